@@ -1,0 +1,479 @@
+package com.belvilix.allvideostatus.activity;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.res.TypedArray;
+import android.graphics.drawable.Animatable;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RatingBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.pencilsketch.sketchs.photoeditor.R;
+import com.belvilix.allvideostatus.ads.ApplicationClass;
+
+import d.i.a.c_2;
+import app.status.core.listener.DrawerItemClickListener;
+import app.status.core.listener.TabSelectedListener;
+import app.status.core.listener.StoragePermissionListener;
+import app.status.core.listener.NotNowClickListener;
+import app.status.core.listener.ShareClickListener;
+import app.status.core.listener.RateNowClickListener;
+import app.status.core.listener.RatingChangeListener;
+import app.status.core.listener.LikeClickListener;
+import app.status.core.listener.RateUsClickListener;
+import app.status.core.adapter.DrawerAdapter;
+import app.status.core.adapter.HomePagerAdapter;
+import app.status.core.model.DrawerItem;
+import app.status.core.model.SimpleItem;
+import app.status.core.model.VideoItem;
+import app.status.core.util.VersionChecker;
+import d.m.a.f_2;
+import d.m.a.g_2;
+import d.m.a.i_2;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Objects;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+
+/**
+ * Home screen with a four-tab ViewPager, a sliding drawer menu built by hand in onCreate, and a
+ * rate/share dialog whose behaviour is kept in the "rate_us" preferences.
+ */
+public class acthome extends AppCompatActivity {
+    public static Context appContext;
+    public static acthome instance;
+    public static String language;
+    public static int pendingCount;
+    public static ArrayList<VideoItem> videoList;
+    public f_2 drawerLayout;
+    public ImageView likeButton;
+    public ImageView rateUsButton;
+    public SharedPreferences prefs;
+    public TabLayout tabLayout;
+    public ViewPager viewPager;
+    public Drawable[] tabIcons;
+    public String[] tabTitles;
+    public int[] titleIds =
+            new int[]{
+                    R.string.app_name,
+                    R.string.category,
+                    R.string.popular,
+                    R.string.download
+            };
+    public TextView titleView;
+    /**
+     * Request codes passed to showRateDialog: firstRun 0, exitRequest 1, shareRequest 2. They
+     * decide whether the dialog appears and which buttons it shows.
+     */
+    public int exitRequest = 1, firstRun = 0, shareRequest = 2;
+
+    static {
+        videoList = new ArrayList<>();
+        pendingCount = 0;
+    }
+
+    public acthome() {
+        String[] lang = {"Hindi", "Punjabi", "Gujarati", "Marathi", "Tamil",
+                "Telugu", "Kannada", "Bhojpuri", "Haryanvi"};
+    }
+
+    public static TextView titleViewOf(acthome activity) {
+        return activity.titleView;
+    }
+
+    public static ViewPager viewPagerOf(acthome activity) {
+        return activity.viewPager;
+    }
+
+    public static void requestStoragePermissionFor(acthome activity, c_2 permissionListener) {
+        activity.requestStoragePermission(permissionListener);
+    }
+
+    /**
+     * id indexes both tabIcons and tabTitles, so both arrays need at least five entries for the
+     * drawer items 0 to 4 built in onCreate.
+     */
+    public final DrawerItem createMenuItem(final int id) {
+        SimpleItem menuItem = new SimpleItem(tabIcons[id], tabTitles[id]);
+        int color = ContextCompat.getColor(this, R.color.colorPrimary);
+        menuItem.normalIconTint = color;
+        menuItem.normalTextTint = color;
+        int i = ContextCompat.getColor(this, R.color.colorAccent);
+        menuItem.selectedIconTint = i;
+        menuItem.selectedTextTint = i;
+        return menuItem;
+    }
+
+    public final void requestStoragePermission(c_2 permissionListener) {
+        d.i.a.b_2.a_2 builder = new d.i.a.b_2.a_2(this);
+        builder.b = permissionListener;
+        builder.a("android.permission.WRITE_EXTERNAL_STORAGE");
+        builder.a().a();
+    }
+
+    @SuppressLint("WrongConstant")
+    public void handleMenuAction(int pos) {
+
+        // Positions follow the order of the five items given to DrawerAdapter in onCreate.
+        // drawerLayout.a() runs after every position, including unknown ones.
+        if (pos == 0) {
+            startActivity(new Intent(getApplicationContext(), prvactivity.class));
+        } else if (pos == 1) {
+            // The market: scheme is tried first. If no store app handles it, the same package page
+            // opens as a web URL.
+            try {
+                startActivity(new Intent("android.intent.action.VIEW", Uri.parse
+                        ("market://details?id=" + getPackageName())));
+            } catch (ActivityNotFoundException e) {
+                startActivity(new Intent("android.intent.action.VIEW",
+                        Uri.parse("https://play.google.com/store/apps/details?id="
+                                + getPackageName())));
+            }
+        } else if (pos == 2) {
+            Toast.makeText(appContext, "Not Available...", Toast.LENGTH_SHORT).show();
+        } else if (pos == 3) {
+            requestStoragePermission(new StoragePermissionListener(acthome.this));
+
+        } else if (pos == 4) {
+            try {
+                startActivity(new Intent("android.intent.action.VIEW",
+                        Uri.parse("https://play.google.com/store/apps/developer?id=Sample+Studio")));
+            } catch (ActivityNotFoundException e) {
+                // No app can open the link
+            }
+        }
+        drawerLayout.a();
+    }
+
+    public void registerHomeListener(HomeListener homeListener) {
+    }
+
+    public void registerHomeCallback(HomeCallback homeCallback) {
+    }
+
+    public void showRateDialog(final int f) {
+        prefs = getSharedPreferences("rate_us", Context.MODE_PRIVATE);
+        final SharedPreferences.Editor edit = prefs.edit();
+        // The first first-run request only sets is_open_first and shows nothing. Later first-run
+        // requests open the dialog unless a rating was already applied.
+        if (f == firstRun && prefs.getInt("is_open_first", 0) == 0) {
+            edit.putInt("is_open_first", 1).apply();
+        } else {
+            int apply = prefs.getInt("rating_apply", 0);
+            // Once rating_apply is 1, first-run requests stop here. Exit and share requests still
+            // open the dialog.
+            if (apply == 1 && f == firstRun) return;
+            final Dialog dialog = new Dialog(this);
+            View inflate = getLayoutInflater().inflate(R.layout.rate_us_dialog, null);
+            dialog.setContentView(inflate);
+            final RatingBar ratingBar = inflate.findViewById(R.id.rating);
+            CardView notnow = inflate.findViewById(R.id.notnow);
+            CardView share = inflate.findViewById(R.id.share);
+            CardView rateus = inflate.findViewById(R.id.rateus);
+            TextView rate_us_text = inflate.findViewById(R.id.rate_us_text);
+            TextView share_text = inflate.findViewById(R.id.share_text);
+            TextView not_now_text = inflate.findViewById(R.id.not_now_text);
+
+            // After a rating, the rate button is hidden except when the dialog was opened for
+            // sharing.
+            if (f != shareRequest && apply == 1) {
+                rateus.setVisibility(View.GONE);
+            }
+            if (f == exitRequest) {
+                not_now_text.setText("Exit");
+            }
+            notnow.setOnClickListener(new NotNowClickListener(this, f, dialog));
+            share.setOnClickListener(new ShareClickListener(this, dialog));
+            rateus.setOnClickListener(new RateNowClickListener(this, edit, dialog));
+            ratingBar.setOnRatingBarChangeListener(new RatingChangeListener(this, edit, dialog));
+            dialog.create();
+            dialog.show();
+            // Called after show(). -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
+            dialog.getWindow().setLayout(-1, -2);
+        }
+    }
+
+
+    @Override
+    public void onBackPressed() {
+        // Back from any other tab returns to the first tab. Only on tab 0 does back open the
+        // dialog in exit mode. The activity is never finished here.
+        if (viewPager.getCurrentItem() != 0) {
+            viewPager.setCurrentItem(0);
+        } else {
+            showRateDialog(exitRequest);
+        }
+
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.act_home);
+        instance = this;
+        prefs = getSharedPreferences("rate_us", Context.MODE_PRIVATE);
+        // Read from the same "rate_us" file as the rating flags. It is an empty string when never
+        // stored.
+        language = prefs.getString("langkkkkk", "");
+        ImageView lng = findViewById(R.id.lang);
+        likeButton = findViewById(R.id.like_frag);
+        rateUsButton = findViewById(R.id.rate_us);
+        likeButton.setOnClickListener(new LikeClickListener(this));
+        rateUsButton.setOnClickListener(new RateUsClickListener(this));
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        g_2 builder = new g_2(this);
+        builder.i = toolbar;
+        builder.k = false;
+        builder.m = false;
+        builder.n = savedInstanceState;
+        builder.d_4 = R.layout.menu_left_drawer;
+        // Wrap the current content view in the sliding menu layout
+        if (builder.b == null) {
+            // The content frame must hold exactly one child, the layout inflated by setContentView
+            // above. So setContentView has to stay before this block, or the check below throws.
+            builder.b = (ViewGroup) builder.a.findViewById(android.R.id.content);
+        }
+        if (builder.b.getChildCount() != 1) {
+            throw new IllegalStateException(builder.a.getString(d.m.a.b_2.srn_ex_bad_content_view));
+        }
+        ViewGroup contentView = builder.b;
+        // The old root is detached here and re-added below inside rootLayout.
+        View oldRoot = contentView.getChildAt(0);
+        contentView.removeAllViews();
+        i_2 rootLayout = new i_2(builder.a);
+        rootLayout.setId(d.m.a.a_2.srn_root_layout);
+        rootLayout.setRootTransformation(builder.e.isEmpty()
+                ? new d.m.a.b.a_2(Arrays.asList(new d.m.a.b.c_2[]{new d.m.a.b.d_2(0.65F), new d.m.a.b.b_2(builder.a(8))}))
+                : new d.m.a.b.a_2(builder.e));
+        rootLayout.setMaxDragDistance(builder.h);
+        rootLayout.setGravity(builder.j);
+        rootLayout.setRootView(oldRoot);
+        rootLayout.setContentClickableWhenMenuOpened(builder.m);
+        for (d.m.a.a.a_2 listener : builder.f) {
+            rootLayout.a(listener);
+        }
+        for (d.m.a.a.b_2 listener : builder.g) {
+            rootLayout.a(listener);
+        }
+        if (builder.c == null) {
+            if (builder.d_4 == 0) {
+                throw new IllegalStateException(builder.a.getString(d.m.a.b_2.srn_ex_no_menu_view));
+            }
+            // Inflated with rootLayout only for layout params and not attached. addView below
+            // attaches it.
+            builder.c = LayoutInflater.from(builder.a).inflate(builder.d_4, rootLayout, false);
+        }
+        View menuView = builder.c;
+        if (builder.i != null) {
+            // Hook the toolbar's drawer toggle up to the sliding menu
+            d.m.a.c.a_2 layoutAdapter = new d.m.a.c.a_2(builder.a);
+            layoutAdapter.setAdaptee(rootLayout);
+            b.a.a.c_2 toggle = new b.a.a.c_2(builder.a, layoutAdapter, builder.i, d.m.a.b_2.srn_drawer_open, d.m.a.b_2.srn_drawer_close);
+            // 8388611 is Gravity.START. The toggle starts at 1.0 when that side reports open and
+            // 0.0 otherwise.
+            if (toggle.b.f(8388611)) {
+                toggle.a(1.0F);
+            } else {
+                toggle.a(0.0F);
+            }
+            if (toggle.e) {
+                b.a.c.a.f_2 arrow = toggle.c;
+                int description = toggle.b.f(8388611) ? toggle.g : toggle.f;
+                // toggle.i is set after the first warning, so it is logged at most once.
+                if (!toggle.i && !toggle.a.a()) {
+                    Log.w("ActionBarDrawerToggle",
+                            "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
+                    toggle.i = true;
+                }
+                toggle.a.a(arrow, description);
+            }
+            d.m.a.c.b_2 toggleListener = new d.m.a.c.b_2(toggle, menuView);
+            // The same object is registered under both listener types, hence the two casts.
+            rootLayout.a((d.m.a.a.a_2) toggleListener);
+            rootLayout.a((d.m.a.a.b_2) toggleListener);
+        }
+        d.m.a.c.c_2 clickConsumer = new d.m.a.c.c_2(builder.a);
+        clickConsumer.setMenuHost(rootLayout);
+        // Children are added as menu, click consumer, then the old content. Later children draw
+        // over earlier ones by default, so this order sets what sits on top.
+        rootLayout.addView(menuView);
+        rootLayout.addView(clickConsumer);
+        rootLayout.addView(oldRoot);
+        contentView.addView(rootLayout);
+        if (builder.n == null && builder.k) {
+            rootLayout.b(false);
+        }
+        rootLayout.setMenuLocked(builder.l);
+        drawerLayout = rootLayout;
+        // Entries with no resource id (0) leave a null slot in drawableArray. The TypedArray must
+        // be recycled once read.
+        TypedArray sde = this.getResources().obtainTypedArray(R.array.ld_activityScreenIcons);
+        Drawable[] drawableArray = new Drawable[sde.length()];
+
+        for (int i2 = 0; i2 < sde.length(); ++i2) {
+            int id = sde.getResourceId(i2, 0);
+            if (id != 0) {
+                drawableArray[i2] = ContextCompat.getDrawable(this, id);
+            }
+        }
+
+        sde.recycle();
+        tabIcons = drawableArray;
+        tabTitles = this.getResources().getStringArray(R.array.ld_activityScreenTitles);
+        DrawerAdapter adapter = new DrawerAdapter(Arrays.asList(createMenuItem(0),
+                this.createMenuItem(1), this.createMenuItem(2),
+                this.createMenuItem(3), this.createMenuItem(4)));
+        adapter.listener = new DrawerItemClickListener(this);
+        RecyclerView content = (RecyclerView) this.findViewById(R.id.list);
+        content.setNestedScrollingEnabled(false);
+        // 1 is VERTICAL orientation and false means not reversed.
+        content.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        content.setAdapter(adapter);
+
+
+        titleView = (TextView) findViewById(R.id.title);
+        tabLayout = (TabLayout) findViewById(R.id.tabLayout);
+        viewPager = (ViewPager) findViewById(R.id.viewPager);
+        // setupWithViewPager below rebuilds the tabs from the adapter. These tabs only supply the
+        // count of 4 passed to HomePagerAdapter, and the icons must be set again afterwards.
+        tabLayout.addTab(tabLayout.newTab().setIcon(R.drawable.ic_home));
+        tabLayout.addTab(tabLayout.newTab().setIcon(R.drawable.ic_popular));
+        tabLayout.addTab(tabLayout.newTab().setIcon(R.drawable.ic_categories));
+        tabLayout.addTab(tabLayout.newTab().setIcon(R.drawable.ic_saved));
+        HomePagerAdapter adapter1 = new HomePagerAdapter(this, getSupportFragmentManager(), tabLayout.getTabCount());
+        viewPager.setAdapter(adapter1);
+        tabLayout.setupWithViewPager(viewPager);
+        tabLayout.getTabAt(1).setIcon(R.drawable.ic_categories_anim);
+        tabLayout.getTabAt(0).setIcon(R.drawable.ic_home_anim);
+        tabLayout.getTabAt(2).setIcon(R.drawable.ic_popular_anim);
+        tabLayout.getTabAt(3).setIcon(R.drawable.ic_downloaded_anim);
+        viewPager.setOffscreenPageLimit(5);
+        int color = ContextCompat.getColor(this, R.color.colorAccent);
+        applyTabAnimation(tabLayout.getTabAt(0), color);
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        tabLayout.addOnTabSelectedListener(new TabSelectedListener(this, color));
+
+
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        Log.e("MAIN RESUME", " Called");
+        // "vnames" in the "admobad" preferences holds a JSON array of version names. The update
+        // dialog shows only when that list is non-empty and lacks "4.0". An unset value is an
+        // empty string, which throws JSONException and is only logged.
+        VersionChecker versionChecker = new VersionChecker(this);
+        versionChecker.appVersion = "4.0";
+        Activity activity = versionChecker.activity;
+        SharedPreferences preferences = activity.getSharedPreferences("admobad", MODE_PRIVATE);
+        versionChecker.versionNames = preferences.getString("vnames", "");
+        try {
+            JSONArray jArray = new JSONArray(versionChecker.versionNames);
+            List list = new ArrayList();
+            for (int i = 0; i < jArray.length(); i++) {
+                list.add(jArray.getString(i));
+                Log.e("vlog", "check_version: " + jArray.getString(i) + "       " + versionChecker.versionNames);
+            }
+            if (list.size() != 0) {
+                if (!list.contains(versionChecker.appVersion))
+                    versionChecker.showUpdateDialog(versionChecker.activity);
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+
+    }
+
+
+    /**
+     * Every tab's icon is set again before the selected tab's icon is started. Failures are
+     * printed, not rethrown, so a tab change never crashes here.
+     */
+    public void applyTabAnimation(TabLayout.Tab tab, int i) {
+
+        try {
+            tabLayout.getTabAt(1).setIcon(R.drawable.ic_categories_anim);
+            tabLayout.getTabAt(0).setIcon(R.drawable.ic_home_anim);
+            tabLayout.getTabAt(2).setIcon(R.drawable.ic_popular_anim);
+            tabLayout.getTabAt(3).setIcon(R.drawable.ic_downloaded_anim);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        // Each of positions 0 to 3 starts its own icon and calls showAd. Any other position does
+        // nothing.
+        try {
+            if (tab.getPosition() == 0) {
+                startTabAnimation(Objects.requireNonNull(tabLayout.getTabAt(0)));
+                ApplicationClass.showAd(appContext, null);
+
+            } else if (tab.getPosition() == 2) {
+                startTabAnimation(Objects.requireNonNull(tabLayout.getTabAt(2)));
+                ApplicationClass.showAd(appContext, null);
+
+            } else if (tab.getPosition() == 1) {
+                startTabAnimation(Objects.requireNonNull(tabLayout.getTabAt(1)));
+                ApplicationClass.showAd(appContext, null);
+
+            } else if (tab.getPosition() == 3) {
+                startTabAnimation(Objects.requireNonNull(tabLayout.getTabAt(3)));
+                ApplicationClass.showAd(appContext, null);
+
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Only Animatable icons are started. A null tab or a static drawable is a no-op.
+     */
+    public final void startTabAnimation(TabLayout.Tab tab) {
+        if (tab != null) {
+            try {
+                Drawable drawable = tab.getIcon();
+                if (drawable instanceof Animatable) {
+                    ((Animatable) drawable).start();
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+
+    public interface HomeListener {
+    }
+
+    public interface HomeCallback {
+    }
+
+
+}

@@ -1,0 +1,579 @@
+package com.belvilix.allvideostatus.ads;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Build;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import antonkozyriatskyi.circularprogressindicator.CircularProgressIndicator;
+
+import app.video.helpers.ads.AdmobLoadListener;
+import app.video.helpers.ads.AdmobLoadingTimer;
+import app.video.helpers.ads.AdmobShowListener;
+import app.video.helpers.ads.AdsInitListener;
+import app.video.helpers.ads.AdsReadyListener;
+import app.video.helpers.ads.DownloadCountErrorListener;
+import app.video.helpers.ads.DownloadCountRequest;
+import app.video.helpers.ads.DownloadCountResponseListener;
+import app.video.helpers.ads.FacebookLoadingTimer;
+import app.video.helpers.ads.UnityLoadingTimer;
+import app.video.helpers.ads.UnityShowListener;
+
+import b.t.N;
+
+import com.facebook.ads.AudienceNetworkAds;
+import com.facebook.ads.InterstitialAd;
+import com.pencilsketch.sketchs.photoeditor.R;
+import com.unity3d.ads.UnityAds;
+import com.unity3d.ads.properties.AdsProperties;
+import com.unity3d.services.ads.UnityAdsImplementation;
+
+import d.a.b.a.e_2;
+import d.a.b.a.h_2;
+import d.a.b.p;
+import d.a.b.q;
+import d.a.b.w;
+import d.f.b.b.a.i_2;
+import d.f.b.b.g.a.Tja;
+import d.f.b.b.g.a.Wja;
+import d.h.Fa;
+
+import java.io.File;
+
+/**
+ * Holds ad, preference and request-queue state for the whole process; the static fields outlive
+ * any single screen.
+ */
+public class ApplicationClass extends Application {
+
+    public static SharedPreferences adPrefs, clearPrefs,iabPrefs;
+
+
+    //Facebook Ad
+    public static InterstitialAd facebookInterstitial;
+
+    //AdMob Ad
+    public static i_2 admobInterstitial;
+
+
+    /**
+     * adRotation picks the next network; adShowCount counts navigations since the last ad;
+     * adClickCount is reloaded from "admobad" on each showAd call.
+     */
+    public static int adRotation, adClickCount = 1, adShowCount=1;
+
+    public static ApplicationClass instance;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // This must come before sendDownloadCount, which queues its request through getInstance().
+        instance = this;
+        Wja.b().a(this, null, new AdsInitListener(this));
+        AudienceNetworkAds.initialize(this);
+        clearPrefs = getSharedPreferences("clear_pref1", Context.MODE_PRIVATE);
+        SharedPreferences.Editor cleareditor = clearPrefs.edit();
+        adPrefs = getSharedPreferences("ad_prefs", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = adPrefs.edit();
+
+        Wja.b().a(this, null, new AdsReadyListener(this));
+
+        myPrefs = getSharedPreferences("my_pref", Context.MODE_PRIVATE);
+        if (myPrefs.getInt("isadd_indownload", 0) == 0) {
+            sendDownloadCount();
+        }
+        // One-time wipe of "ad_prefs". The flag lives in a separate file, so the clear can't erase
+        // it, and the wipe never repeats once the flag is 1.
+        if(clearPrefs.getInt("clear_or_not", 0) == 0){
+            editor.clear();
+            editor.commit();
+            cleareditor.putInt("clear_or_not",1);
+            cleareditor.commit();
+        }
+
+        Fa.f_2 logLevel = Fa.f_2.VERBOSE;
+        Fa.f_2 visualLevel = Fa.f_2.NONE;
+        Fa.e = logLevel;
+        Fa.d_4 = visualLevel;
+        Fa.a_2 in_app_messages = Fa.e(this);
+        Fa.i_2 type = Fa.i_2.Notification;
+        Fa.j().i = false;
+        in_app_messages.j = type;
+        in_app_messages.g = false;
+        in_app_messages.a();
+
+    }
+    /**
+     * Purchasers (the "iab_products" boolean keyed by the stored "id") skip ads. Otherwise an ad
+     * shows on every adclickcount-th call. With adclickcount = 3, calls 1 and 2 raise adShowCount
+     * to 2 and 3 and just navigate. Call 3 matches, resets it to 1 and shows an ad. A value below
+     * 1 is never matched, so no ad shows.
+     */
+    public static void showAd(final Context context,final Intent intent) {
+        SharedPreferences preferences = context.getSharedPreferences("admobad",MODE_PRIVATE);
+        adClickCount = preferences.getInt("adclickcount",1);
+        iabPrefs = context.getSharedPreferences("iab_products",MODE_PRIVATE);
+        if(iabPrefs.getBoolean(iabPrefs.getString("id","id"), false)){
+            try {
+                context.startActivity(intent);
+                // Failures to start the activity are swallowed, so navigation is silently skipped.
+                N.a(context);
+            } catch (Exception e) {
+            }
+            return;
+        }
+
+
+        // Network flags default to "1" (enabled) and compare case-insensitively. The branches run
+        // from all three networks, through pairs, to singles, and the first match wins.
+        if(preferences.getString("admobenable", "1").equalsIgnoreCase("1") &&
+                preferences.getString("unityenable", "1").equalsIgnoreCase("1") &&
+                preferences.getString("facebookenable", "1").equalsIgnoreCase("1")){
+            if (adShowCount == adClickCount){
+                adShowCount = 1;
+                // Three-way rotation: 0 shows Facebook, 1 shows AdMob, anything else shows Unity,
+                // then the counter wraps to 0.
+                if(adRotation == 0){
+                    adRotation = 1;
+                    showFacebookAd(context, intent);
+                }
+                else if(adRotation == 1){
+                    adRotation = 2;
+                    showAdmobAd(context, intent);
+                }else{
+                    adRotation = 0;
+                    showUnityAd(context, intent);
+                }
+
+            }else {
+                adShowCount += 1;
+                try {
+                    context.startActivity(intent);
+                    N.a(context);
+                } catch (Exception e) {
+                }
+            }
+        }
+
+        else if(preferences.getString("admobenable", "1").equalsIgnoreCase("1") &&
+                preferences.getString("unityenable", "1").equalsIgnoreCase("1")){
+            if (adShowCount == adClickCount){
+                adShowCount = 1;
+                // In the two-network branches any non-zero adRotation, including 2 left from the
+                // three-way branch, takes the else side.
+                if(adRotation == 0){
+                    adRotation = 1;
+                    showAdmobAd(context, intent);
+                }else{
+                    adRotation = 0;
+                    showUnityAd(context, intent);
+                }
+            }else {
+                adShowCount += 1;
+                try {
+                    context.startActivity(intent);
+                    N.a(context);
+                } catch (Exception e) {
+                }
+            }
+        }
+
+        else if(preferences.getString("unityenable", "1").equalsIgnoreCase("1") &&
+                preferences.getString("facebookenable", "1").equalsIgnoreCase("1")){
+            if (adShowCount == adClickCount){
+                adShowCount = 1;
+                if(adRotation == 0){
+                    adRotation = 1;
+                    showFacebookAd(context, intent);
+                }else{
+                    adRotation = 0;
+                    showUnityAd(context, intent);
+                }
+            }else {
+                adShowCount += 1;
+                try {
+                    context.startActivity(intent);
+                    N.a(context);
+                } catch (Exception e) {
+                }
+            }
+        }
+
+        else if(preferences.getString("admobenable", "1").equalsIgnoreCase("1") &&
+                preferences.getString("facebookenable", "1").equalsIgnoreCase("1")){
+            if (adShowCount == adClickCount){
+                adShowCount = 1;
+                if(adRotation == 0){
+                    adRotation = 1;
+                    showFacebookAd(context, intent);
+                }else{
+                    adRotation = 0;
+                    showAdmobAd(context, intent);
+                }
+            }else {
+                adShowCount += 1;
+                try {
+                    context.startActivity(intent);
+                    N.a(context);
+                } catch (Exception e) {
+                }
+            }
+        }
+
+        else if(preferences.getString("facebookenable", "1").equalsIgnoreCase("1")){
+            if (adShowCount == adClickCount) {
+                adShowCount = 1;
+                showFacebookAd(context, intent);
+            }else {
+                adShowCount += 1;
+                try {
+                    context.startActivity(intent);
+                    N.a(context);
+                } catch (Exception e) {
+                }
+            }
+
+        }
+
+        else if(preferences.getString("admobenable", "1").equalsIgnoreCase("1")){
+            if (adShowCount == adClickCount) {
+                adShowCount = 1;
+                showAdmobAd(context, intent);
+            }else {
+                adShowCount += 1;
+                try {
+                    context.startActivity(intent);
+                    N.a(context);
+                } catch (Exception e) {
+                }
+            }
+        }
+
+        else if(preferences.getString("unityenable", "1").equalsIgnoreCase("1")){
+            if (adShowCount == adClickCount) {
+                adShowCount = 1;
+                showUnityAd(context, intent);
+            }else {
+                adShowCount += 1;
+                try {
+                    context.startActivity(intent);
+                    N.a(context);
+                } catch (Exception e) {
+                }
+            }
+        }else{
+            // All three networks are disabled, so navigate directly.
+            try {
+                context.startActivity(intent);
+                N.a(context);
+            } catch (Exception e) {
+            }
+        }
+    }
+
+    /**
+     * Same network selection as showAd but without the click counting: every call tries to show an
+     * ad.
+     */
+    public static void showAdWithLog(final Context context, final Intent intent) {
+        SharedPreferences preferences = context.getSharedPreferences("admobad",MODE_PRIVATE);
+        Log.e("mylog", "showad_foursfully: " );
+        iabPrefs = context.getSharedPreferences("iab_products",MODE_PRIVATE);
+        Log.e("mylog", "showad_foursfully: "+iabPrefs.getBoolean(iabPrefs.getString("id","id"), false));
+        if(iabPrefs.getBoolean(iabPrefs.getString("id","id"), false)){
+            try {
+                context.startActivity(intent);
+                N.a(context);
+            } catch (Exception e) {
+            }
+            return;
+        }
+
+
+        if(preferences.getString("admobenable", "1").equalsIgnoreCase("1") &&
+                preferences.getString("unityenable", "1").equalsIgnoreCase("1") &&
+                preferences.getString("facebookenable", "1").equalsIgnoreCase("1")){
+
+            if(adRotation == 0){
+                adRotation = 1;
+                showFacebookAd(context, intent);
+            }
+            else if(adRotation == 1){
+                adRotation = 2;
+                showAdmobAd(context, intent);
+            }else{
+                adRotation = 0;
+                showUnityAd(context, intent);
+            }
+
+
+        }
+
+        else if(preferences.getString("admobenable", "1").equalsIgnoreCase("1") &&
+                preferences.getString("unityenable", "1").equalsIgnoreCase("1")){
+
+            if(adRotation == 0){
+                adRotation = 1;
+                showAdmobAd(context, intent);
+            }else{
+                adRotation = 0;
+                showUnityAd(context, intent);
+            }
+        }
+
+        else if(preferences.getString("unityenable", "1").equalsIgnoreCase("1") &&
+                preferences.getString("facebookenable", "1").equalsIgnoreCase("1")){
+
+            if(adRotation == 0){
+                adRotation = 1;
+                showFacebookAd(context, intent);
+            }else{
+                adRotation = 0;
+                showUnityAd(context, intent);
+            }
+        }
+
+        else if(preferences.getString("admobenable", "1").equalsIgnoreCase("1") &&
+                preferences.getString("facebookenable", "1").equalsIgnoreCase("1")){
+
+            if(adRotation == 0){
+                adRotation = 1;
+                showFacebookAd(context, intent);
+            }else{
+                adRotation = 0;
+                showAdmobAd(context, intent);
+            }
+
+        }
+
+        else if(preferences.getString("facebookenable", "1").equalsIgnoreCase("1")){
+            showFacebookAd(context, intent);
+        }
+
+        else if(preferences.getString("admobenable", "1").equalsIgnoreCase("1")){
+            showAdmobAd(context, intent);
+        }
+
+        else if(preferences.getString("unityenable", "1").equalsIgnoreCase("1")){
+            showUnityAd(context, intent);
+        }else{
+            try {
+                context.startActivity(intent);
+                N.a(context);
+            } catch (Exception e) {
+            }
+        }
+    }
+
+    public static void showAdmobAd(final Context context,final Intent intent){
+
+        if (admobInterstitial.a()) {
+            if(intent == null){
+                final Dialog dialog = new Dialog(context);
+                View dialogView = LayoutInflater.from(context).inflate(R.layout.adloadinground, null);
+                dialog.setContentView(dialogView);
+                // With setCancelable(false), back and outside taps can't close the loading dialog.
+                dialog.setCancelable(false);
+                dialog.show();
+                dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                CircularProgressIndicator progressBar=(CircularProgressIndicator) dialogView.findViewById(R.id.circular_progress);
+                progressBar.a(0.0, 100.0);
+                new AdmobLoadingTimer(3000, 100,progressBar, dialog,context,intent).b();
+
+            }else {
+                admobInterstitial.a.c();
+                admobInterstitial.a(new  AdmobShowListener(context, intent));
+            }
+        } else {
+            // When nothing is ready, a new interstitial is requested for a later call and
+            // navigation goes ahead without waiting for it.
+            admobInterstitial=createAdmobInterstitial(context);
+            try {
+                context.startActivity(intent);
+                N.a(context);
+            } catch (Exception e) {
+            }
+        }
+    }
+
+    public static InterstitialAd loadFacebookAd(final Context context){
+        SharedPreferences preferences = context.getSharedPreferences("admobad",MODE_PRIVATE);
+        InterstitialAd fbInstitiallAd= new InterstitialAd(context, preferences.getString("facebook_ins", ""));
+        fbInstitiallAd.loadAd();
+        return fbInstitiallAd;
+    }
+
+    public static void showFacebookAd(final Context context,final Intent intent){
+
+        // Unlike the AdMob and Unity paths, a ready Facebook ad always goes through the loading
+        // dialog, whether or not intent is null.
+        if (facebookInterstitial.isAdLoaded()) {
+
+            final Dialog dialog = new Dialog(context);
+            View dialogView = LayoutInflater.from(context).inflate(R.layout.adloadinground, null);
+            dialog.setContentView(dialogView);
+            dialog.setCancelable(false);
+            dialog.show();
+            dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            CircularProgressIndicator progressBar=(CircularProgressIndicator) dialogView.findViewById(R.id.circular_progress);
+            progressBar.a(0.0, 100.0);
+            new FacebookLoadingTimer(3000, 100,progressBar, dialog,context,intent).b();
+
+        } else {
+            facebookInterstitial = loadFacebookAd(context);
+            try {
+                context.startActivity(intent);
+                N.a(context);
+            } catch (Exception e) {
+            }
+        }
+    }
+
+    public static void showUnityAd(final Context context,final Intent intent){
+        if(UnityAdsImplementation.isReady()){
+
+            if(intent == null){
+                final Dialog dialog = new Dialog(context);
+                View dialogView = LayoutInflater.from(context).inflate(R.layout.adloadinground, null);
+                dialog.setContentView(dialogView);
+                dialog.setCancelable(false);
+                dialog.show();
+                dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                CircularProgressIndicator progressBar=(CircularProgressIndicator) dialogView.findViewById(R.id.circular_progress);
+                progressBar.a(0.0, 100.0);
+                new UnityLoadingTimer(3000, 100,progressBar, dialog,context,intent).b();
+
+            }else {
+                // context must be an Activity here and at initialize below, or the cast throws
+                // ClassCastException.
+                UnityAdsImplementation.show((Activity) context);
+                AdsProperties.setListener(new UnityShowListener(context, intent));
+            }
+        }else {
+            SharedPreferences preferences = context.getSharedPreferences("admobad",MODE_PRIVATE);
+            UnityAds.initialize((Activity) context, preferences.getString("unityappid", ""), false);
+            try {
+                context.startActivity(intent);
+                N.a(context);
+            } catch (Exception e) {
+            }
+
+        }
+    }
+
+    /**
+     * The ad unit comes from "admob_ins". The interstitial is returned as soon as the load is
+     * requested, before any result arrives.
+     */
+    public static i_2 createAdmobInterstitial(final Context context){
+        SharedPreferences preferences = context.getSharedPreferences("admobad",MODE_PRIVATE);
+        final i_2 interstitial = new i_2(context);
+        interstitial.a(preferences.getString("admob_ins", ""));
+        // Load the interstitial with a freshly built ad request
+        d.f.b.b.a.d_2.a_2 requestBuilder = new d.f.b.b.a.d_2.a_2();
+        interstitial.a.a(new Tja(requestBuilder.a));
+        interstitial.a(new AdmobLoadListener());
+        return interstitial;
+    }
+
+    /**
+     * Shares the image at url together with fixed promotional text and a Play Store link built
+     * from this package name. A missing share target only shows a toast.
+     */
+    public static void shareImage(Context context, String url) {
+        Uri imageUri = Uri.parse(url);
+        Intent shareIntent = new Intent(Intent.ACTION_SEND);
+        shareIntent.setType("image/png");
+        shareIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
+        shareIntent.putExtra(Intent.EXTRA_TEXT,"\n*"
+                + context.getResources().getString(R.string.share_app_name) + "*\n\n" +
+                "\uD83C\uDDEE\uD83C\uDDF3 *India's* Own Short Video Platform" + "\n"
+                + "\uD83D\uDD25 Platform For Show Your Creativity " + "\n"
+                + "\uD83D\uDD25 All *Indian* Language Available" + "\n"
+                + "\uD83D\uDD25 Good Collection Of Videos." + "\n\n"
+                + "*Download Now From This Link*" + "\n"
+                + "\uD83D\uDC47    \uD83D\uDC47    \uD83D\uDC47   \uD83D\uDC47" + "\n"
+                + "https://play.google.com/store/apps/details?id=" + context.getPackageName() + "");
+
+        try {
+            context.startActivity(Intent.createChooser(shareIntent, "Share via"));
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(context, " Sorry, Not able to Share!", Toast.LENGTH_SHORT).show();
+        }
+    }
+    public SharedPreferences myPrefs;
+    public static SharedPreferences getMyPrefs(ApplicationClass app) {
+        return app.myPrefs;
+    }
+    /**
+     * Null until onCreate has run.
+     */
+    public static synchronized ApplicationClass getInstance() {
+        return instance;
+    }
+    public q requestQueue;
+
+    public <T> void addToRequestQueue(p<T> req) {
+        req.b((Object) w.a);
+        getRequestQueue().a(req);
+    }
+
+    public void sendDownloadCount() {
+        String DOWNLOAD_COUNT_URL = getResources().getString(R.string.download_count_url);
+        DownloadCountRequest jsonArrayRequest = new DownloadCountRequest(this, 1, DOWNLOAD_COUNT_URL, new DownloadCountResponseListener(this), new DownloadCountErrorListener(this));
+        getInstance().addToRequestQueue(jsonArrayRequest);
+    }
+
+    /**
+     * The queue is built lazily, once. Below Gingerbread nothing is built and null is returned, so
+     * addToRequestQueue would throw there.
+     */
+    public q getRequestQueue() {
+        if (requestQueue == null) {
+            Context context = getApplicationContext();
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
+                h_2 hurlStack = new h_2();
+                // The disk cache lives in a "volley" folder under the app's cache directory.
+                File cacheDir = new File(context.getCacheDir(), "volley");
+                d.a.b.a.b_2 network = new d.a.b.a.b_2(hurlStack);
+                q queue = new q(new e_2(cacheDir), network);
+                // Any dispatchers already present are stopped first, so the start below doesn't
+                // leave duplicate threads running.
+                d.a.b.d_2 currentCacheDispatcher = queue.i;
+                if (currentCacheDispatcher != null) {
+                    currentCacheDispatcher.b();
+                }
+                d.a.b.k[] currentNetworkDispatchers = queue.h;
+                for (d.a.b.k freshNetworkDispatcher : currentNetworkDispatchers) {
+                    if (freshNetworkDispatcher != null) {
+                        // The stop flag is set before interrupting, so a thread woken from a
+                        // blocking wait sees it and exits.
+                        freshNetworkDispatcher.e = true;
+                        freshNetworkDispatcher.interrupt();
+                    }
+                }
+                queue.i = new d.a.b.d_2(queue.c, queue.d, queue.e, queue.g);
+                queue.i.start();
+                // One network dispatcher is started per slot of queue.h. The slot count is fixed
+                // when the queue is constructed.
+                for (int i = 0; i < queue.h.length; i++) {
+                    d.a.b.k networkDispatcher = new d.a.b.k(queue.d, queue.f, queue.e, queue.g);
+                    queue.h[i] = networkDispatcher;
+                    networkDispatcher.start();
+                }
+                requestQueue = queue;
+            }
+        }
+        return requestQueue;
+    }
+}
