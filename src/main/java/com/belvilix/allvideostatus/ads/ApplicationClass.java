@@ -31,6 +31,12 @@ import app.video.helpers.ads.UnityShowListener;
 
 import b.t.N;
 
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.VolleyLog;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
 import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.InterstitialAd;
 import com.pencilsketch.sketchs.photoeditor.R;
@@ -38,11 +44,6 @@ import com.unity3d.ads.UnityAds;
 import com.unity3d.ads.properties.AdsProperties;
 import com.unity3d.services.ads.UnityAdsImplementation;
 
-import d.a.b.a.e_2;
-import d.a.b.a.h_2;
-import d.a.b.p;
-import d.a.b.q;
-import d.a.b.w;
 import d.f.b.b.a.i_2;
 import d.f.b.b.g.a.Tja;
 import d.f.b.b.g.a.Wja;
@@ -387,7 +388,7 @@ public class ApplicationClass extends Application {
                 dialog.show();
                 dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 CircularProgressIndicator progressBar=(CircularProgressIndicator) dialogView.findViewById(R.id.circular_progress);
-                progressBar.a(0.0, 100.0);
+                progressBar.setProgress(0.0, 100.0);
                 new AdmobLoadingTimer(3000, 100,progressBar, dialog,context,intent).b();
 
             }else {
@@ -426,7 +427,7 @@ public class ApplicationClass extends Application {
             dialog.show();
             dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             CircularProgressIndicator progressBar=(CircularProgressIndicator) dialogView.findViewById(R.id.circular_progress);
-            progressBar.a(0.0, 100.0);
+            progressBar.setProgress(0.0, 100.0);
             new FacebookLoadingTimer(3000, 100,progressBar, dialog,context,intent).b();
 
         } else {
@@ -450,7 +451,7 @@ public class ApplicationClass extends Application {
                 dialog.show();
                 dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 CircularProgressIndicator progressBar=(CircularProgressIndicator) dialogView.findViewById(R.id.circular_progress);
-                progressBar.a(0.0, 100.0);
+                progressBar.setProgress(0.0, 100.0);
                 new UnityLoadingTimer(3000, 100,progressBar, dialog,context,intent).b();
 
             }else {
@@ -521,11 +522,11 @@ public class ApplicationClass extends Application {
     public static synchronized ApplicationClass getInstance() {
         return instance;
     }
-    public q requestQueue;
+    public RequestQueue requestQueue;
 
-    public <T> void addToRequestQueue(p<T> req) {
-        req.b((Object) w.a);
-        getRequestQueue().a(req);
+    public <T> void addToRequestQueue(Request<T> req) {
+        req.setTag(VolleyLog.TAG);
+        getRequestQueue().add(req);
     }
 
     public void sendDownloadCount() {
@@ -538,39 +539,16 @@ public class ApplicationClass extends Application {
      * The queue is built lazily, once. Below Gingerbread nothing is built and null is returned, so
      * addToRequestQueue would throw there.
      */
-    public q getRequestQueue() {
+    public RequestQueue getRequestQueue() {
         if (requestQueue == null) {
             Context context = getApplicationContext();
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
-                h_2 hurlStack = new h_2();
+                HurlStack hurlStack = new HurlStack();
                 // The disk cache lives in a "volley" folder under the app's cache directory.
                 File cacheDir = new File(context.getCacheDir(), "volley");
-                d.a.b.a.b_2 network = new d.a.b.a.b_2(hurlStack);
-                q queue = new q(new e_2(cacheDir), network);
-                // Any dispatchers already present are stopped first, so the start below doesn't
-                // leave duplicate threads running.
-                d.a.b.d_2 currentCacheDispatcher = queue.i;
-                if (currentCacheDispatcher != null) {
-                    currentCacheDispatcher.b();
-                }
-                d.a.b.k[] currentNetworkDispatchers = queue.h;
-                for (d.a.b.k freshNetworkDispatcher : currentNetworkDispatchers) {
-                    if (freshNetworkDispatcher != null) {
-                        // The stop flag is set before interrupting, so a thread woken from a
-                        // blocking wait sees it and exits.
-                        freshNetworkDispatcher.e = true;
-                        freshNetworkDispatcher.interrupt();
-                    }
-                }
-                queue.i = new d.a.b.d_2(queue.c, queue.d, queue.e, queue.g);
-                queue.i.start();
-                // One network dispatcher is started per slot of queue.h. The slot count is fixed
-                // when the queue is constructed.
-                for (int i = 0; i < queue.h.length; i++) {
-                    d.a.b.k networkDispatcher = new d.a.b.k(queue.d, queue.f, queue.e, queue.g);
-                    queue.h[i] = networkDispatcher;
-                    networkDispatcher.start();
-                }
+                BasicNetwork network = new BasicNetwork(hurlStack);
+                RequestQueue queue = new RequestQueue(new DiskBasedCache(cacheDir), network);
+                queue.start();
                 requestQueue = queue;
             }
         }

@@ -1,0 +1,16 @@
+// Stand-in for AdMob's ad listener, extended by the app's listeners.
+package d.f.b.b.a;
+
+public abstract class AdListener {
+    public void onAdLoaded() {
+    }
+
+    public void onAdFailedToLoad(int errorCode) {
+    }
+
+    public void onAdOpened() {
+    }
+
+    public void onAdClosed() {
+    }
+}
