@@ -12,18 +12,21 @@ import android.widget.ProgressBar;
 import app.video.helpers.activity.FullscreenClickListener;
 import app.video.helpers.activity.PlayerEventListener;
 
-import b.a.a.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.pencilsketch.sketchs.photoeditor.R;
 
-import d.f.b.a.F;
-import d.f.b.a.e_2;
-import d.f.b.a.g_2;
-import d.f.b.a.h.j;
-import d.f.b.a.j.c_2;
-import d.f.b.a.k.h_2;
-import d.f.b.a.l.l;
-import d.f.b.a.m.v;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
@@ -31,10 +34,10 @@ import io.github.inflationx.viewpump.ViewPumpContextWrapper;
  * Screen that plays the video at the "Video_url" extra and keeps it on screen until back or
  * destroy releases the player.
  */
-public class vidplayer extends n {
-    public h_2 playerView;
+public class vidplayer extends AppCompatActivity {
+    public PlayerView playerView;
     public String videoUrl, videoType;
-    public F player;
+    public SimpleExoPlayer player;
     public ImageView fullVideoImageView;
     public ProgressBar progressBar;
     public boolean fullscreen = false;
@@ -43,15 +46,15 @@ public class vidplayer extends n {
     public void attachBaseContext(Context newBase) {
         // Wrapping the base context before super lets ViewPump intercept inflation of every layout
         // this screen inflates.
-        super.attachBaseContext(new ViewPumpContextWrapper(newBase));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
     }
 
     @Override
     public void onBackPressed() {
         if (player != null) {
-            player.b_4.c(false);
-            player.c();
-            player.a();
+            player.setPlayWhenReady(false);
+            player.stop();
+            player.release();
         }
         super.onBackPressed();
     }
@@ -69,44 +72,34 @@ public class vidplayer extends n {
         videoUrl = intent.getStringExtra("Video_url");
         videoType = intent.getStringExtra("video_type");
         fullVideoImageView = (ImageView) findViewById(R.id.imageView_full_video_play);
-        playerView = (h_2) findViewById(R.id.player_view);
+        playerView = (PlayerView) findViewById(R.id.player_view);
         progressBar = (ProgressBar) findViewById(R.id.progresbar_video_play);
         progressBar.setVisibility(View.VISIBLE);
 
-        c_2 trackSelector = new c_2();
+        DefaultTrackSelector trackSelector = new DefaultTrackSelector(this);
 
-        g_2 renderersFactory =
-                new g_2(this);
-        e_2 loadControl = new e_2();
-        player = new F(
-                renderersFactory,
-                trackSelector,
-                loadControl,
-
-                null);
+        DefaultRenderersFactory renderersFactory =
+                new DefaultRenderersFactory(this);
+        DefaultLoadControl loadControl = new DefaultLoadControl();
+        player = new SimpleExoPlayer.Builder(this, renderersFactory)
+                .setTrackSelector(trackSelector)
+                .setLoadControl(loadControl)
+                .build();
 
         playerView.setPlayer(player);
 
-        l dataSourceFactory = new l(this,
-                v.a(this, getResources().getString(R.string.app_name)));
+        DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(this,
+                Util.getUserAgent(this, getResources().getString(R.string.app_name)));
         Uri videoURI = Uri.parse(videoUrl);
-        d.f.b.a.e.c_2 extrecta = new d.f.b.a.e.c_2();
-        d.f.b.a.h.a_2 videoSource = new d.f.b.a.h.h_2(videoURI,
-                dataSourceFactory, extrecta, -1, null, 1 * 1024 * 1024, null, null);
+        DefaultExtractorsFactory extrecta = new DefaultExtractorsFactory();
+        MediaSource videoSource = new ProgressiveMediaSource.Factory(dataSourceFactory, extrecta)
+                .setContinueLoadingCheckIntervalBytes(1 * 1024 * 1024).createMediaSource(MediaItem.fromUri(videoURI));
 
-        // Swap in the new media source, detaching the previous one, then prepare the player
-        j currentSource = player.o;
-        if (currentSource != videoSource) {
-            if (currentSource != null) {
-                ((d.f.b.a.h.a_2) currentSource).a(player.j);
-                player.j.d();
-            }
-            videoSource.b_4.a(player.c, player.j);
-            player.o = videoSource;
-        }
-        player.b_4.a(videoSource, true, true);
-        player.b_4.c(true);
-        player.b_4.a(new PlayerEventListener(this));
+        // Set the new media source, then prepare the player
+        player.setMediaSource(videoSource);
+        player.prepare();
+        player.setPlayWhenReady(true);
+        player.addListener(new PlayerEventListener(this));
         // This throws if the "video_type" extra is absent; the match is case-sensitive, so only
         // exactly "Landscape" keeps the full-video button.
         if (!videoType.equals("Landscape")){
@@ -119,9 +112,9 @@ public class vidplayer extends n {
     @Override
     public void onDestroy() {
         if (player != null) {
-            player.b_4.c(false);
-            player.c();
-            player.a();
+            player.setPlayWhenReady(false);
+            player.stop();
+            player.release();
         }
         super.onDestroy();
     }
@@ -131,7 +124,7 @@ public class vidplayer extends n {
         if (player != null) {
             // The player is only paused here, not released; release happens in onDestroy or
             // onBackPressed.
-            player.b_4.c(false);
+            player.setPlayWhenReady(false);
         }
         super.onPause();
     }
