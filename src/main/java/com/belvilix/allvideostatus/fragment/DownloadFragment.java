@@ -22,6 +22,7 @@ import com.pencilsketch.sketchs.photoeditor.R;
 
 import java.io.File;
 import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
 
 /**
  * The download tab's page: the videos in the download folder; a tap plays one in vidplayer.
@@ -65,7 +66,8 @@ public class DownloadFragment extends Fragment {
     /** "Landscape" when the file's video track is wider than tall, else "Portrait". */
     static String videoType(Context context, File file) {
         try {
-            TrackGroupArray groups = MetadataRetriever.retrieveMetadata(context, MediaItem.fromUri(Uri.fromFile(file))).get();
+            TrackGroupArray groups = MetadataRetriever.retrieveMetadata(context, MediaItem.fromUri(Uri.fromFile(file)))
+                    .get(2, TimeUnit.SECONDS);
             for (int i = 0; i < groups.length; i++) {
                 Format format = groups.get(i).getFormat(0);
                 if (format.width > 0) {
@@ -73,7 +75,7 @@ public class DownloadFragment extends Fragment {
                 }
             }
         } catch (Exception e) {
-            // An unreadable file plays as portrait.
+            // An unreadable file (or one not read within 2 s) plays as portrait.
         }
         return "Portrait";
     }

@@ -1,0 +1,119 @@
+package com.belvilix.allvideostatus.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.belvilix.allvideostatus.activity.vidplayer;
+import com.google.android.exoplayer2.Player;
+
+import java.io.File;
+import java.io.InputStream;
+import java.nio.file.Files;
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+@RunWith(RobolectricTestRunner.class)
+public class DownloadFragmentTest {
+
+    /** Runs the main looper until done, or for up to 5 s. */
+    static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 5000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            Thread.sleep(10);
+        }
+    }
+
+    /** Puts the test videos into the download folder and shows the Download page. */
+    static AppCompatActivity downloadPage(String... videos) throws Exception {
+        AppCompatActivity host = Robolectric.setupActivity(AppCompatActivity.class);
+        File folder = DownloadFragment.folder(host);
+        folder.mkdirs();
+        for (String name : videos) {
+            try (InputStream in = DownloadFragmentTest.class.getResourceAsStream("/" + name)) {
+                Files.copy(in, new File(folder, name).toPath());
+            }
+        }
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new DownloadFragment()).commitNow();
+        return host;
+    }
+
+    /** Taps the row at position and opens the player from the intent the tap started. */
+    static ActivityController<vidplayer> tap(AppCompatActivity host, int position) {
+        ListView list = host.findViewById(com.pencilsketch.sketchs.photoeditor.R.id.list_downloads);
+        list.performItemClick(list.getChildAt(position), position, position);
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        return Robolectric.buildActivity(vidplayer.class, intent).setup();
+    }
+
+    @Test
+    public void aListedLandscapeVideoPlaysAndTogglesFullScreen() throws Exception {
+        AppCompatActivity host = downloadPage("landscape.mp4", "portrait.mp4");
+        ListView list = host.findViewById(com.pencilsketch.sketchs.photoeditor.R.id.list_downloads);
+        assertEquals(2, list.getCount());
+        assertEquals("landscape.mp4", list.getItemAtPosition(0));
+
+        ActivityController<vidplayer> controller = tap(host, 0);
+        vidplayer player = controller.get();
+        assertTrue(player.videoUrl.endsWith("/landscape.mp4"));
+        assertEquals("Landscape", player.videoType);
+        idleUntil(() -> player.player.getPlaybackState() == Player.STATE_READY);
+        assertEquals(Player.STATE_READY, player.player.getPlaybackState());
+        assertTrue(player.player.getPlayWhenReady());
+        assertEquals(View.GONE, player.progressBar.getVisibility());
+        player.player.seekTo(500); // buffers again
+        assertEquals(View.VISIBLE, player.progressBar.getVisibility());
+        idleUntil(() -> player.progressBar.getVisibility() == View.GONE);
+        assertEquals(Player.STATE_READY, player.player.getPlaybackState());
+
+        assertEquals(View.VISIBLE, player.fullVideoImageView.getVisibility());
+        player.fullVideoImageView.performClick();
+        assertTrue(vidplayer.isFullscreen(player));
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, player.getRequestedOrientation());
+        assertTrue((player.getWindow().getDecorView().getSystemUiVisibility() & View.SYSTEM_UI_FLAG_FULLSCREEN) != 0);
+        player.fullVideoImageView.performClick();
+        assertFalse(vidplayer.isFullscreen(player));
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, player.getRequestedOrientation());
+        assertEquals(0, player.getWindow().getDecorView().getSystemUiVisibility());
+
+        controller.pause();
+        assertFalse(player.player.getPlayWhenReady());
+        player.onBackPressed();
+        assertEquals(Player.STATE_IDLE, player.player.getPlaybackState());
+        assertTrue(player.isFinishing());
+    }
+
+    @Test
+    public void portraitAndUnreadableVideosHaveNoFullScreenButtonAndDestroyStopsThePlayer() throws Exception {
+        AppCompatActivity host = downloadPage("portrait.mp4", "robolectric.properties");
+        ListView list = host.findViewById(com.pencilsketch.sketchs.photoeditor.R.id.list_downloads);
+        assertEquals(1, list.getCount()); // only .mp4 files are listed
+        new File(DownloadFragment.folder(host), "zero.mp4").createNewFile();
+        host.getSupportFragmentManager().getFragments().get(0).onResume();
+        assertEquals(2, list.getCount());
+
+        ActivityController<vidplayer> portrait = tap(host, 0);
+        assertEquals("Portrait", portrait.get().videoType);
+        assertEquals(View.GONE, portrait.get().fullVideoImageView.getVisibility());
+        ActivityController<vidplayer> zero = tap(host, 1);
+        assertEquals("Portrait", zero.get().videoType);
+
+        portrait.pause().stop().destroy();
+        assertEquals(Player.STATE_IDLE, portrait.get().player.getPlaybackState());
+    }
+}
