@@ -34,8 +34,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import antonkozyriatskyi.circularprogressindicator.CircularProgressIndicator;
 
-import b.a.a.n;
-import b.r.a.z;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import com.facebook.ads.AdIconView;
 import com.facebook.ads.AdOptionsView;
@@ -48,8 +48,8 @@ import com.belvilix.allvideostatus.utils.linearLayoutManagerWithSmoothScroller;
 import com.unity3d.ads.UnityAds;
 import com.unity3d.services.ads.UnityAdsImplementation;
 
-import d.j.a.D;
-import d.j.a.J;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import app.videostatus.core.activity.AdmobAdCountdown;
 import app.videostatus.core.activity.AdsConfigErrorListener;
 import app.videostatus.core.activity.AdsConfigRequest;
@@ -79,7 +79,6 @@ import app.videostatus.core.activity.VideoListRequest;
 import app.videostatus.core.activity.VideoListResponseListener;
 import app.videostatus.core.activity.VideoPreparedListener;
 import app.videostatus.core.activity.WhatsAppClickListener;
-import app.videostatus.core.data.VideoData;
 import app.videostatus.core.database.FavoritesDatabase;
 import app.videostatus.core.model.VideoItem;
 import app.videostatus.core.utils.ConnectionHelper;
@@ -101,7 +100,7 @@ import java.util.List;
  * actcatvideo.otherOriginVideos otherwise. Every list lookup in the adapter must use this same
  * choice.
  */
-public class cattiktok extends n {
+public class cattiktok extends AppCompatActivity {
     public boolean adShowing;
     public int listType;
 
@@ -224,11 +223,11 @@ public class cattiktok extends n {
         // Starting row passed by the caller; it defaults to the first item.
         int pos = getIntent().getIntExtra("position", 0);
 
-            statusRecyclerView.i(pos);
+            statusRecyclerView.scrollToPosition(pos);
 
 
 
-        new z().a(statusRecyclerView);
+        new PagerSnapHelper().attachToRecyclerView(statusRecyclerView);
 
     }
 
@@ -514,7 +513,7 @@ public class cattiktok extends n {
                 videoViewHolder.titleText.setHorizontalFadingEdgeEnabled(true);
                 videoViewHolder.titleText.setFadingEdgeLength(5);
                 videoViewHolder.userNameText.setText("  # " + videoList.get(position).userName);
-                d.d.a.c_2.a(cattiktok.this).a(videoList.get(position).thumbnailUrl).a(videoViewHolder.thumbnailView);
+                com.bumptech.glide.Glide.with(cattiktok.this).load(videoList.get(position).thumbnailUrl).into(videoViewHolder.thumbnailView);
                 // Playback starts as soon as the path is set. The thumbnail and progress bar stay
                 // visible until VideoPreparedListener handles the prepared video.
                 videoViewHolder.videoView.setVideoPath(videoList.get(position).videoUrl);
@@ -668,7 +667,7 @@ public class cattiktok extends n {
             // Full width, wrapped height.
             dialog.getWindow().setLayout(-1, -2);
             CircularProgressIndicator circularProgressBar = inflate.findViewById(R.id.circular_progress);
-            circularProgressBar.a(0.0d, 100.0d);
+            circularProgressBar.setProgress(0.0d, 100.0d);
             new FacebookAdCountdown(this, 3000, 100, circularProgressBar, dialog, context, action, videoView, imageView, position).start();
             return;
         }
@@ -689,7 +688,7 @@ public class cattiktok extends n {
             dialog.show();
             dialog.getWindow().setLayout(-1, -2);
             CircularProgressIndicator circularProgressBar = inflate.findViewById(R.id.circular_progress);
-            circularProgressBar.a(0.0d, 100.0d);
+            circularProgressBar.setProgress(0.0d, 100.0d);
             new UnityAdCountdown(this, 3000, 100, circularProgressBar, dialog, context, action, videoView, imageView, position).start();
             return;
         }
@@ -716,7 +715,7 @@ public class cattiktok extends n {
             dialog.show();
             dialog.getWindow().setLayout(-1, -2);
             CircularProgressIndicator circularProgressBar = inflate.findViewById(R.id.circular_progress);
-            circularProgressBar.a(0.0d, 100.0d);
+            circularProgressBar.setProgress(0.0d, 100.0d);
             new AdmobAdCountdown(this, 3000, 100, circularProgressBar, dialog, context, action, videoView, imageView, position).start();
             return;
         }
@@ -768,8 +767,8 @@ public class cattiktok extends n {
                     videoView.pause();
                 }
                 shareTarget = "whatsapp";
-                // position indexes VideoData.videos, not the adapter's list.
-                new ShareVideoTask().execute(new String[]{VideoData.videos.get(position).videoUrl, VideoData.videos.get(position).id, "whatsapp"});
+                // position indexes the list the row was bound from.
+                new ShareVideoTask().execute(new String[]{actcatvideo.videosOf(listType).get(position).videoUrl, actcatvideo.videosOf(listType).get(position).id, "whatsapp"});
                 return;
             }
             showMessageToast(R.drawable.tv_background, R.string.please_install_whatsapp);
@@ -914,10 +913,10 @@ public class cattiktok extends n {
             // nativeAdIndex is static and only grows, so it runs past the end. The exception
             // resets it to 0. Example: with 3 entries, index 3 throws and entry 0 is shown.
             try {
-                d.d.a.c_2.a(this).a(acthome.videoList.get(nativeAdIndex).iconUrl).a(R.drawable.place_holder).a(imageView);
+                com.bumptech.glide.Glide.with(this).load(acthome.videoList.get(nativeAdIndex).iconUrl).placeholder(R.drawable.place_holder).into(imageView);
             } catch (Exception e) {
                 nativeAdIndex = 0;
-                d.d.a.c_2.a(this).a(acthome.videoList.get(nativeAdIndex).iconUrl).a(R.drawable.place_holder).a(imageView);
+                com.bumptech.glide.Glide.with(this).load(acthome.videoList.get(nativeAdIndex).iconUrl).placeholder(R.drawable.place_holder).into(imageView);
             }
 
             TextView nativeAdTitle = (TextView) adView.findViewById(R.id.native_ad_title);
@@ -927,15 +926,15 @@ public class cattiktok extends n {
             ImageView imgageview = (ImageView) adView.findViewById(R.id.img);
 
 
-            J a1 = D.a(this).a(acthome.videoList.get(nativeAdIndex).imageUrl);
-            a1.a(R.drawable.imgdflt);
-            a1.a(R.drawable.imgdflt);
-            a1.a(imgageview, null);
-            J a2 = D.a(this).a(acthome.videoList.get(nativeAdIndex).imageUrl);
-            a2.a(R.drawable.imgdflt);
-            a2.a(R.drawable.imgdflt);
-            a2.c.a(new f.a.a.a.a_2((Context) this, 20));
-            a2.a(bluImageView, null);
+            RequestCreator a1 = Picasso.get().load(acthome.videoList.get(nativeAdIndex).imageUrl);
+            a1.placeholder(R.drawable.imgdflt);
+            a1.error(R.drawable.imgdflt);
+            a1.into(imgageview, null);
+            RequestCreator a2 = Picasso.get().load(acthome.videoList.get(nativeAdIndex).imageUrl);
+            a2.placeholder(R.drawable.imgdflt);
+            a2.error(R.drawable.imgdflt);
+            a2.transform(new jp.wasabeef.picasso.transformations.BlurTransformation((Context) this, 20));
+            a2.into(bluImageView, null);
 
 
             TextView nativeAdBody = (TextView) adView.findViewById(R.id.native_ad_body);
