@@ -37,9 +37,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import antonkozyriatskyi.circularprogressindicator.CircularProgressIndicator;
 
-import b.a.a.n;
-import b.r.a.z;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
+import com.bumptech.glide.Glide;
 import com.facebook.ads.AdIconView;
 import com.facebook.ads.AdOptionsView;
 import com.facebook.ads.MediaView;
@@ -51,12 +52,12 @@ import com.belvilix.allvideostatus.ads.ApplicationClass;
 import com.belvilix.allvideostatus.utils.linearLayoutManagerWithSmoothScroller;
 import com.unity3d.ads.UnityAds;
 import com.unity3d.services.ads.UnityAdsImplementation;
+import jp.wasabeef.picasso.transformations.BlurTransformation;
 
-import d.j.a.D;
-import d.j.a.J;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import statusapp.video.core.database.FavoriteDatabase;
 import statusapp.video.core.feed.FeedLists;
-import statusapp.video.core.feed.VideoFeed;
 import statusapp.video.core.listeners.AdBlurImageClickListener;
 import statusapp.video.core.listeners.AdBodyClickListener;
 import statusapp.video.core.listeners.AdChoicesClickListener;
@@ -98,7 +99,7 @@ import java.net.URLConnection;
 import java.util.ArrayList;
 import java.util.List;
 
-public class poptiktok extends n {
+public class poptiktok extends AppCompatActivity {
 
 
 
@@ -153,8 +154,8 @@ public class poptiktok extends n {
         recyclerView.invalidate();
         // The first row comes from the launching intent and defaults to position 0.
         int position = getIntent().getIntExtra("position", 0);
-        recyclerView.i(position);
-        new z().a(recyclerView);
+        recyclerView.scrollToPosition(position);
+        new PagerSnapHelper().attachToRecyclerView(recyclerView);
 
 
     }
@@ -257,7 +258,7 @@ public class poptiktok extends n {
                 holder1.videoTitle.setFadingEdgeLength(5);
                 holder1.userName.setText("  # " + videoList.get(position).userName);
 
-                d.d.a.c_2.a(poptiktok.this).a(videoList.get(position).thumbnailUrl).a(holder1.videoThumb);
+                Glide.with(poptiktok.this).load(videoList.get(position).thumbnailUrl).into(holder1.videoThumb);
                 holder1.videoView.setVideoPath(videoList.get(position).videoUrl);
                 holder1.videoView.start();
                 holder1.videoThumb.setVisibility(View.VISIBLE);
@@ -843,7 +844,7 @@ public class poptiktok extends n {
                 // share path.
                 shareTarget = "whatsapp";
                 ShareVideoTask shareVideoTask = new ShareVideoTask();
-                shareVideoTask.execute(VideoFeed.videos.get(position).videoUrl, VideoFeed.videos.get(position).id, "whatsapp");
+                shareVideoTask.execute(FeedLists.videos(origin).get(position).videoUrl, FeedLists.videos(origin).get(position).id, "whatsapp");
             } else {
                 showToast(R.drawable.tv_background, R.string.please_install_whatsapp);
 
@@ -896,23 +897,23 @@ public class poptiktok extends n {
             // runs past the list, get throws, and the catch resets it to 0. With a list of 3 and
             // adIndex 3, this row shows entry 0. Every later lookup here uses the corrected index.
             try {
-                d.d.a.c_2.a(this).a(acthome.videoList.get(adIndex).iconUrl).a(R.drawable.place_holder).a(nativeAdIcon);
+                Glide.with(this).load(acthome.videoList.get(adIndex).iconUrl).placeholder(R.drawable.place_holder).into(nativeAdIcon);
 
             } catch (Exception e) {
                 adIndex = 0;
-                d.d.a.c_2.a(this).a(acthome.videoList.get(adIndex).iconUrl).a(R.drawable.place_holder).a(nativeAdIcon);
+                Glide.with(this).load(acthome.videoList.get(adIndex).iconUrl).placeholder(R.drawable.place_holder).into(nativeAdIcon);
             }
             final TextView nativeAdTitle1 = nativeAdTitle;
-            nativeAdTitle.setText(acthome.videoList.get(adIndex).appName);
+            nativeAdTitle.setText(acthome.videoList.get(adIndex).title);
             final ImageView blureImg = nativeAd.findViewById(R.id.blure_img);
             final ImageView img = nativeAd.findViewById(R.id.img);
-            D.a(this).a((acthome.videoList.get(adIndex).bannerUrl)).a(R.drawable.imgdflt).a(R.drawable.imgdflt).a(img, null);
+            Picasso.get().load((acthome.videoList.get(adIndex).imageUrl)).placeholder(R.drawable.imgdflt).error(R.drawable.imgdflt).into(img, null);
             // The same banner is loaded a second time, through a transformation, into blure_img.
-            J blurRequest = D.a(this).a((acthome.videoList.get(adIndex).bannerUrl));
-            blurRequest.a(R.drawable.imgdflt);
-            blurRequest.a(R.drawable.imgdflt);
-            blurRequest.c.a(new f.a.a.a.a_2(this, 20));
-            blurRequest.a(blureImg, null);
+            RequestCreator blurRequest = Picasso.get().load((acthome.videoList.get(adIndex).imageUrl));
+            blurRequest.placeholder(R.drawable.imgdflt);
+            blurRequest.error(R.drawable.imgdflt);
+            blurRequest.transform(new BlurTransformation(this, 20));
+            blurRequest.into(blureImg, null);
 
             TextView nativeAdBody = nativeAd.findViewById(R.id.native_ad_body);
             final TextView nativeAdBody1 = nativeAdBody;
@@ -920,7 +921,7 @@ public class poptiktok extends n {
             TextView nativeAdSocialContext = nativeAd.findViewById(R.id.native_ad_social_context);
             nativeAdSocialContext.setPaintFlags(nativeAdSocialContext.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
             final TextView nativeAdSocialContext1 = nativeAdSocialContext;
-            nativeAdSocialContext.setText(acthome.videoList.get(adIndex).appLink);
+            nativeAdSocialContext.setText(acthome.videoList.get(adIndex).socialContext);
             TextView sponsoredLabel = nativeAd.findViewById(R.id.native_ad_sponsored_label);
             final TextView sponsoredLabel1 = sponsoredLabel;
             sponsoredLabel.setText(getResources().getString(R.string.Sponsored));
