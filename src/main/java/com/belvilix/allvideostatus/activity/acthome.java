@@ -21,6 +21,7 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
@@ -237,6 +238,7 @@ public class acthome extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.act_home);
         instance = this;
+        appContext = this;
         prefs = getSharedPreferences("rate_us", Context.MODE_PRIVATE);
         // Read from the same "rate_us" file as the rating flags. It is an empty string when never
         // stored.
@@ -294,25 +296,8 @@ public class acthome extends AppCompatActivity {
             // Hook the toolbar's drawer toggle up to the sliding menu
             d.m.a.c.a_2 layoutAdapter = new d.m.a.c.a_2(builder.a);
             layoutAdapter.setAdaptee(rootLayout);
-            b.a.a.c_2 toggle = new b.a.a.c_2(builder.a, layoutAdapter, builder.i, d.m.a.b_2.srn_drawer_open, d.m.a.b_2.srn_drawer_close);
-            // 8388611 is Gravity.START. The toggle starts at 1.0 when that side reports open and
-            // 0.0 otherwise.
-            if (toggle.b.f(8388611)) {
-                toggle.a(1.0F);
-            } else {
-                toggle.a(0.0F);
-            }
-            if (toggle.e) {
-                b.a.c.a.f_2 arrow = toggle.c;
-                int description = toggle.b.f(8388611) ? toggle.g : toggle.f;
-                // toggle.i is set after the first warning, so it is logged at most once.
-                if (!toggle.i && !toggle.a.a()) {
-                    Log.w("ActionBarDrawerToggle",
-                            "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-                    toggle.i = true;
-                }
-                toggle.a.a(arrow, description);
-            }
+            ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(builder.a, layoutAdapter, builder.i, d.m.a.b_2.srn_drawer_open, d.m.a.b_2.srn_drawer_close);
+            toggle.syncState();
             d.m.a.c.b_2 toggleListener = new d.m.a.c.b_2(toggle, menuView);
             // The same object is registered under both listener types, hence the two casts.
             rootLayout.a((d.m.a.a.a_2) toggleListener);
@@ -378,6 +363,7 @@ public class acthome extends AppCompatActivity {
         applyTabAnimation(tabLayout.getTabAt(0), color);
         viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
         tabLayout.addOnTabSelectedListener(new TabSelectedListener(this, color));
+        showRateDialog(firstRun);
 
 
     }
