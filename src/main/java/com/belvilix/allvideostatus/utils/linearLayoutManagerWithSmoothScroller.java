@@ -7,9 +7,10 @@ import androidx.recyclerview.widget.LinearSmoothScroller;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * A vertical LinearLayoutManager whose smoothScrollToPosition scrolls with a LinearSmoothScroller.
+ * A vertical LinearLayoutManager whose smoothScrollToPosition runs a LinearSmoothScroller.
  */
 public class linearLayoutManagerWithSmoothScroller extends LinearLayoutManager {
+
     public linearLayoutManagerWithSmoothScroller(Context context) {
         super(context);
     }
