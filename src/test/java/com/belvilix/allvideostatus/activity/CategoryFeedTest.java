@@ -16,10 +16,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
-
 import com.belvilix.allvideostatus.ads.ApplicationClass;
-import com.belvilix.allvideostatus.fragment.CategoryFragment;
 import com.belvilix.allvideostatus.fragment.DownloadFragment;
 import com.pencilsketch.sketchs.photoeditor.R;
 import com.squareup.picasso.PicassoProvider;
@@ -89,9 +86,11 @@ public class CategoryFeedTest {
 
     @Test
     public void categoryPageOpensTheCategoryWhoseTapOpensTheFeedThatPagesOnce() throws Exception {
-        FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new CategoryFragment()).commitNow();
-        ListView categories = home.findViewById(R.id.category_list);
+        acthome home = Robolectric.buildActivity(acthome.class).setup().get();
+        home.tabLayout.getTabAt(1).select();
+        idleUntil(() -> false);
+        ListView categories = (ListView) home.getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + home.viewPager.getId() + ":1").getView();
         assertEquals(4, categories.getCount());
         shadowOf(categories).performItemClick(0);
 
