@@ -16,6 +16,8 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
+
 import com.belvilix.allvideostatus.ads.ApplicationClass;
 import com.belvilix.allvideostatus.fragment.DownloadFragment;
 import com.pencilsketch.sketchs.photoeditor.R;
@@ -23,9 +25,11 @@ import com.squareup.picasso.PicassoProvider;
 import com.unity3d.ads.UnityAds;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.json.JSONObject;
@@ -56,11 +60,20 @@ public class CategoryFeedTest {
         UnityAds.ready = false;
         ConnectionHelper.canDownload = true;
         acthome.videoList.clear();
+        clearFileProviderCache();
     }
 
     @After
-    public void stop() {
+    public void stop() throws Exception {
         server.stop();
+        clearFileProviderCache();
+    }
+
+    /** FileProvider keeps the folders of the first test that shares, but every test has its own. */
+    static void clearFileProviderCache() throws Exception {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     static void idleUntil(BooleanSupplier done) throws InterruptedException {
