@@ -71,8 +71,8 @@ import app.status.video.database.LikeDatabase;
 import app.status.video.model.Post;
 import app.status.video.network.ConnectionHelper;
 
-import b.a.a.n;
-import b.r.a.z;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import com.facebook.ads.AdIconView;
 import com.facebook.ads.AdOptionsView;
@@ -85,9 +85,9 @@ import com.belvilix.allvideostatus.utils.linearLayoutManagerWithSmoothScroller;
 import com.unity3d.ads.UnityAds;
 import com.unity3d.services.ads.UnityAdsImplementation;
 
-import d.d.a.k;
-import d.j.a.D;
-import d.j.a.J;
+import com.bumptech.glide.RequestBuilder;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -104,7 +104,7 @@ import java.util.List;
  * the "position" extra sets the starting row. Rows typed "ad" get native ad cards. Download and
  * share actions run through showAdRotation before handleShareAction.
  */
-public class acttiktok extends n {
+public class acttiktok extends AppCompatActivity {
 
     /**
      * Index into acthome.videoList for the next in-house ad card. It is static, so it carries over
@@ -143,11 +143,11 @@ public class acttiktok extends n {
      * Uses two view types: 3 for posts whose type is "ad" and 1 for everything else. b(int) and
      * b(ViewGroup, int) must agree on these numbers.
      */
-    public class StatusAdapter extends RecyclerView.a_2<RecyclerView.x> {
+    public class StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         public String logTag = "my_log";
 
-        public class VideoViewHolder extends RecyclerView.x {
+        public class VideoViewHolder extends RecyclerView.ViewHolder {
 
             public TextView titleView, userName;
             public ImageView favoriteIcon, likeAnimation, thumbnail, downloadIcon, shareIcon, backButton;
@@ -186,7 +186,7 @@ public class acttiktok extends n {
 
 
         @Override
-        public int a() {
+        public int getItemCount() {
             // The count comes from the same origin-selected list that b(int) reads, so the two
             // must stay in step.
             if (origin == StatusData.primaryOrigin) {
@@ -197,7 +197,7 @@ public class acttiktok extends n {
         }
 
         @Override
-        public int b(int position) {
+        public int getItemViewType(int position) {
             // A null entry is given type 1. The match ignores case, so "AD" also counts as an ad
             // row.
             if (origin == StatusData.primaryOrigin) {
@@ -212,16 +212,16 @@ public class acttiktok extends n {
         }
 
         @Override
-        public RecyclerView.x b(ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             // 3 is the ad type returned by b(int); any other type inflates a video row.
             if (viewType == 3) {
                 View view = getLayoutInflater().inflate(R.layout.tik_tok_rv_layout_ad, parent, false);
-                RecyclerView.x viewHolder = new com.belvilix.allvideostatus.activity.AdViewHolder(view);
+                RecyclerView.ViewHolder viewHolder = new AdViewHolder(view);
 
                 return viewHolder;
             } else {
                 View view = getLayoutInflater().inflate(R.layout.tik_tok_rv_layout, parent, false);
-                RecyclerView.x viewHolder = new VideoViewHolder(view);
+                RecyclerView.ViewHolder viewHolder = new VideoViewHolder(view);
 
 
                 return viewHolder;
@@ -231,8 +231,8 @@ public class acttiktok extends n {
 
 
         @Override
-        public void b(RecyclerView.x holder, int position) {
-            holder.a(false);
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+            holder.setIsRecyclable(false);
             // Load the next page shortly before the end of the list is reached
             if (origin == StatusData.primaryOrigin) {
                 // The test is an equality check, so the next page is requested only when exactly
@@ -251,11 +251,11 @@ public class acttiktok extends n {
             }
 
             // Ad rows are filled through loadFacebookNativeAd, not inflateAdCard.
-            if (holder instanceof com.belvilix.allvideostatus.activity.AdViewHolder) {
-                loadFacebookNativeAd((com.belvilix.allvideostatus.activity.AdViewHolder) holder);
+            if (holder instanceof AdViewHolder) {
+                loadFacebookNativeAd((AdViewHolder) holder);
             } else {
                 VideoViewHolder videoViewHolder = (VideoViewHolder) holder;
-                List<Post> who2 = StatusData.primaryPosts;
+                List<Post> who2 = origin == StatusData.primaryOrigin ? StatusData.primaryPosts : StatusData.secondaryPosts;
                 if (!likeStore.isLiked(who2.get(position).id)) {
                     videoViewHolder.favoriteIcon.setImageDrawable(getResources().getDrawable(R.drawable.like2_tiktok));
                 }
@@ -275,7 +275,7 @@ public class acttiktok extends n {
                 videoViewHolder.titleView.setHorizontalFadingEdgeEnabled(true);
                 videoViewHolder.titleView.setFadingEdgeLength(5);
                 videoViewHolder.userName.setText("  # " + who2.get(position).userName);
-                d.d.a.c_2.a(acttiktok.this).a(who2.get(position).thumbnailUrl).a(videoViewHolder.thumbnail);
+                com.bumptech.glide.Glide.with(acttiktok.this).load(who2.get(position).thumbnailUrl).into(videoViewHolder.thumbnail);
                 Log.e(logTag, "onBindViewHolder: " + who2.get(position).videoUrl);
                 // Playback starts as soon as the row is bound. The listeners set below are
                 // attached after start().
@@ -389,7 +389,7 @@ public class acttiktok extends n {
                     final File videoFile1 = new File(videoFile.toString());
                     // The authority must equal the FileProvider authority declared for this app,
                     // package name plus ".fileprovider". Otherwise getUriForFile throws.
-                    final Uri Uri1 = FileProvider.a(acttiktok.this, getPackageName() + ".fileprovider", videoFile1);
+                    final Uri Uri1 = FileProvider.getUriForFile(acttiktok.this, getPackageName() + ".fileprovider", videoFile1);
                     final Intent share1 = new Intent(Intent.ACTION_SEND);
 
                     // Limits the send to that one package. If no activity there accepts it, the
@@ -414,7 +414,7 @@ public class acttiktok extends n {
                 // target package.
                 default:
                     final File shareFile = new File(videoFile.toString());
-                    final Uri Uri = FileProvider.a(acttiktok.this, getPackageName() + ".fileprovider", shareFile);
+                    final Uri Uri = FileProvider.getUriForFile(acttiktok.this, getPackageName() + ".fileprovider", shareFile);
                     final Intent share = new Intent(Intent.ACTION_SEND);
                     share.setType("video/*");
                     share.putExtra(Intent.EXTRA_STREAM, Uri);
@@ -482,15 +482,15 @@ public class acttiktok extends n {
         origin = getIntent().getIntExtra("ori", 0);
         recyclerView = findViewById(R.id.tiktok_status_rv);
         recyclerView.setLayoutManager(new linearLayoutManagerWithSmoothScroller(acttiktok.this));
-        adapter = new com.belvilix.allvideostatus.activity.StatusAdapter();
-        adapter.a(true);
+        adapter = new StatusAdapter();
+        adapter.setHasStableIds(true);
         recyclerView.setAdapter(adapter);
         recyclerView.invalidate();
         // Starts at row 0 when no "position" extra is given.
         int position = getIntent().getIntExtra("position", 0);
-        recyclerView.i(position);
-        z snapHelper = new z();
-        snapHelper.a(recyclerView);
+        recyclerView.scrollToPosition(position);
+        PagerSnapHelper snapHelper = new PagerSnapHelper();
+        snapHelper.attachToRecyclerView(recyclerView);
     }
 
     /**
@@ -498,7 +498,7 @@ public class acttiktok extends n {
      * ad config and leaves the card as it is. Each call uses entry adIndex and then moves adIndex
      * one step forward.
      */
-    public final void inflateAdCard(com.belvilix.allvideostatus.activity.AdViewHolder viewHolder) {
+    public final void inflateAdCard(AdViewHolder viewHolder) {
         if (acthome.videoList.size() == 0) {
             fetchAdConfig();
         } else {
@@ -520,13 +520,13 @@ public class acttiktok extends n {
                 // If adIndex is past the end, get throws and the card falls back to entry 0. For
                 // example, with 3 entries and adIndex 3, this card uses entry 0 and adIndex
                 // becomes 1.
-                k requestManager = d.d.a.c_2.a(acttiktok.this).a(acthome.videoList.get(adIndex).iconUrl).a(R.drawable.place_holder);
-                requestManager.a(nativeAdIcon);
+                RequestBuilder requestManager = com.bumptech.glide.Glide.with(acttiktok.this).load(acthome.videoList.get(adIndex).iconUrl).placeholder(R.drawable.place_holder);
+                requestManager.into(nativeAdIcon);
             } catch (Exception e) {
                 adIndex = 0;
                 try {
-                    k requestManager = d.d.a.c_2.a(acttiktok.this).a(acthome.videoList.get(adIndex).iconUrl).a(R.drawable.place_holder);
-                    requestManager.a(nativeAdIcon);
+                    RequestBuilder requestManager = com.bumptech.glide.Glide.with(acttiktok.this).load(acthome.videoList.get(adIndex).iconUrl).placeholder(R.drawable.place_holder);
+                    requestManager.into(nativeAdIcon);
                 } catch (Exception e1) {
                 }
             }
@@ -539,16 +539,16 @@ public class acttiktok extends n {
             ImageView img = (ImageView) adChoicesView.findViewById(R.id.img);
 
 
-            J picasso = D.a(acttiktok.this).a(acthome.videoList.get(adIndex).imageUrl);
-            picasso.a(R.drawable.imgdflt);
-            picasso.a(R.drawable.imgdflt);
-            picasso.a(img, null);
+            RequestCreator picasso = Picasso.get().load(acthome.videoList.get(adIndex).imageUrl);
+            picasso.placeholder(R.drawable.imgdflt);
+            picasso.error(R.drawable.imgdflt);
+            picasso.into(img, null);
 
-            J picasso1 = D.a(acttiktok.this).a(acthome.videoList.get(adIndex).imageUrl);
-            picasso1.a(R.drawable.imgdflt);
-            picasso1.a(R.drawable.imgdflt);
-            picasso1.c.a(new f.a.a.a.a_2(acttiktok.this, 20));
-            picasso1.a(blur_img, null);
+            RequestCreator picasso1 = Picasso.get().load(acthome.videoList.get(adIndex).imageUrl);
+            picasso1.placeholder(R.drawable.imgdflt);
+            picasso1.error(R.drawable.imgdflt);
+            picasso1.transform(new jp.wasabeef.picasso.transformations.BlurTransformation(acttiktok.this, 20));
+            picasso1.into(blur_img, null);
 
             TextView nativeAdBody = (TextView) adChoicesView.findViewById(R.id.native_ad_body);
             nativeAdBody.setText(acthome.videoList.get(adIndex).description);
@@ -597,7 +597,7 @@ public class acttiktok extends n {
     }
 
 
-    public class AdViewHolder extends RecyclerView.x {
+    public class AdViewHolder extends RecyclerView.ViewHolder {
 
         public RelativeLayout adContainer;
         public NativeAdLayout nativeAdLayout;
@@ -776,7 +776,7 @@ public class acttiktok extends n {
 
                 // The post id becomes the cache file name, so sharing the same post again reuses
                 // its file.
-                new VideoShareTask().execute(new String[]{StatusData.primaryPosts.get(position).videoUrl, StatusData.primaryPosts.get(position).id, "whatsapp"});
+                new VideoShareTask().execute(new String[]{(origin == StatusData.primaryOrigin ? StatusData.primaryPosts : StatusData.secondaryPosts).get(position).videoUrl, (origin == StatusData.primaryOrigin ? StatusData.primaryPosts : StatusData.secondaryPosts).get(position).id, "whatsapp"});
             } else {
                showToast(R.drawable.tv_background,R.string.please_install_whatsapp);
             }
@@ -973,7 +973,7 @@ public class acttiktok extends n {
             dialog.show();
             dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             CircularProgressIndicator circularProgressIndicator = view.findViewById(R.id.circular_progress);
-            circularProgressIndicator.a(0, 100);
+            circularProgressIndicator.setProgress(0, 100);
 
             new AdmobAdCountdown(this, 3000, 100, circularProgressIndicator, dialog, context, requestCode, video, play, position).start();
         } else {
@@ -1005,7 +1005,7 @@ public class acttiktok extends n {
             dialog.show();
             dialog.getWindow().setLayout(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
             CircularProgressIndicator circularProgressIndicator = view.findViewById(R.id.circular_progress);
-            circularProgressIndicator.a(0, 100);
+            circularProgressIndicator.setProgress(0, 100);
 
             final FacebookAdCountdown[] timer = new FacebookAdCountdown[1];
             timer[0] = new FacebookAdCountdown(this, 3000, 100, circularProgressIndicator, dialog, context, requestCode, video, play, position);
@@ -1041,7 +1041,7 @@ public class acttiktok extends n {
             dialog.show();
             dialog.getWindow().setLayout(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
             CircularProgressIndicator circularProgressIndicator = view.findViewById(R.id.circular_progress);
-            circularProgressIndicator.a(0, 100);
+            circularProgressIndicator.setProgress(0, 100);
 
 
             final UnityAdCountdown[] timer = new UnityAdCountdown[1];
