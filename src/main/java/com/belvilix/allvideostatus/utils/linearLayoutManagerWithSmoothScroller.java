@@ -7,23 +7,17 @@ import androidx.recyclerview.widget.LinearSmoothScroller;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * The feeds' vertical layout manager: smoothScrollToPosition scrolls with a LinearSmoothScroller
- * that snaps the target row to the top.
+ * A vertical LinearLayoutManager whose smoothScrollToPosition runs a LinearSmoothScroller.
  */
 public class linearLayoutManagerWithSmoothScroller extends LinearLayoutManager {
 
     public linearLayoutManagerWithSmoothScroller(Context context) {
-        super(context, VERTICAL, false);
+        super(context);
     }
 
     @Override
     public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
-        LinearSmoothScroller scroller = new LinearSmoothScroller(recyclerView.getContext()) {
-            @Override
-            protected int getVerticalSnapPreference() {
-                return SNAP_TO_START;
-            }
-        };
+        LinearSmoothScroller scroller = new LinearSmoothScroller(recyclerView.getContext());
         scroller.setTargetPosition(position);
         startSmoothScroll(scroller);
     }
