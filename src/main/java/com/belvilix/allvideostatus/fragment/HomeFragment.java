@@ -33,8 +33,8 @@ public class HomeFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_home, container, false);
         list = view.findViewById(R.id.home_list);
-        list.setOnItemClickListener((parent, item, position, id) -> ApplicationClass.showAd(getActivity(),
-                new Intent(getActivity(), acttiktok.class).putExtra("ori", StatusData.primaryOrigin).putExtra("position", position)));
+        list.setOnItemClickListener((parent, item, position, id) -> startActivity(new Intent(getActivity(), acttiktok.class)
+                .putExtra("ori", StatusData.primaryOrigin).putExtra("position", position)));
         if (StatusData.primaryPosts.isEmpty()) {
             ApplicationClass.getInstance().addToRequestQueue(new PostsRequest(getContext(), 1,
                     "http://status-api.example/statusandrewardsapp/api/get_posts_chingari/?page=" + StatusData.currentPage, response -> {

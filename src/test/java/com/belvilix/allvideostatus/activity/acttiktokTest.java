@@ -13,11 +13,9 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.status.video.data.StatusData;
@@ -84,15 +82,14 @@ public class acttiktokTest {
 
     /** The home page lists page 1; a tap starts acttiktok there with "ori" and "position". */
     static acttiktok openFromHome(int position) throws Exception {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        HomeFragment page = new HomeFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        acthome home = Robolectric.buildActivity(acthome.class).setup().get();
+        HomeFragment page = (HomeFragment) home.getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + home.viewPager.getId() + ":0");
         idleUntil(() -> page.list.getCount() == 20);
         assertEquals("Sunrise walk", page.list.getItemAtPosition(0));
         page.list.performItemClick(null, position, position);
-        Intent intent = shadowOf(host).getNextStartedActivity();
+        Intent intent = shadowOf(home).getNextStartedActivity();
         assertEquals(StatusData.primaryOrigin, intent.getIntExtra("ori", -1));
-        ApplicationClass.adRotation = 0;                 // the tap went through ApplicationClass.showAd
         return Robolectric.buildActivity(acttiktok.class, intent).setup().get();
     }
 
