@@ -140,8 +140,8 @@ public class acttiktok extends AppCompatActivity {
      */
     public static SharedPreferences iabPreferences;
     /**
-     * Uses two view types: 3 for posts whose type is "ad" and 1 for everything else. b(int) and
-     * b(ViewGroup, int) must agree on these numbers.
+     * Uses two view types: 3 for posts whose type is "ad" and 1 for everything else. getItemViewType and
+     * onCreateViewHolder must agree on these numbers.
      */
     public class StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -187,7 +187,7 @@ public class acttiktok extends AppCompatActivity {
 
         @Override
         public int getItemCount() {
-            // The count comes from the same origin-selected list that b(int) reads, so the two
+            // The count comes from the same origin-selected list that getItemViewType reads, so the two
             // must stay in step.
             if (origin == StatusData.primaryOrigin) {
                 return StatusData.primaryPosts.size();
@@ -213,7 +213,7 @@ public class acttiktok extends AppCompatActivity {
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            // 3 is the ad type returned by b(int); any other type inflates a video row.
+            // 3 is the ad type returned by getItemViewType; any other type inflates a video row.
             if (viewType == 3) {
                 View view = getLayoutInflater().inflate(R.layout.tik_tok_rv_layout_ad, parent, false);
                 RecyclerView.ViewHolder viewHolder = new AdViewHolder(view);
