@@ -9,10 +9,8 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.Looper;
 import android.view.View;
-import android.widget.ListView;
 
-import androidx.appcompat.app.AppCompatActivity;
-
+import com.belvilix.allvideostatus.activity.acthome;
 import com.belvilix.allvideostatus.activity.vidplayer;
 import com.google.android.exoplayer2.Player;
 
@@ -25,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
@@ -39,36 +38,36 @@ public class DownloadFragmentTest {
         }
     }
 
-    /** Puts the test videos into the download folder and shows the Download page. */
-    static AppCompatActivity downloadPage(String... videos) throws Exception {
-        AppCompatActivity host = Robolectric.setupActivity(AppCompatActivity.class);
-        File folder = DownloadFragment.folder(host);
+    /** Puts the test videos into the download folder and shows the home screen's Download tab. */
+    static DownloadFragment downloadPage(String... videos) throws Exception {
+        File folder = DownloadFragment.folder(RuntimeEnvironment.getApplication());
         folder.mkdirs();
         for (String name : videos) {
             try (InputStream in = DownloadFragmentTest.class.getResourceAsStream("/" + name)) {
                 Files.copy(in, new File(folder, name).toPath());
             }
         }
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new DownloadFragment()).commitNow();
-        return host;
+        acthome home = Robolectric.buildActivity(acthome.class).setup().get();
+        home.tabLayout.getTabAt(3).select();
+        idleUntil(() -> false);
+        return (DownloadFragment) home.getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + home.viewPager.getId() + ":3");
     }
 
     /** Taps the row at position and opens the player from the intent the tap started. */
-    static ActivityController<vidplayer> tap(AppCompatActivity host, int position) {
-        ListView list = host.findViewById(com.pencilsketch.sketchs.photoeditor.R.id.list_downloads);
-        list.performItemClick(list.getChildAt(position), position, position);
-        Intent intent = shadowOf(host).getNextStartedActivity();
+    static ActivityController<vidplayer> tap(DownloadFragment page, int position) {
+        page.listView.performItemClick(page.listView, position, position);
+        Intent intent = shadowOf(page.getActivity()).getNextStartedActivity();
         return Robolectric.buildActivity(vidplayer.class, intent).setup();
     }
 
     @Test
     public void aListedLandscapeVideoPlaysAndTogglesFullScreen() throws Exception {
-        AppCompatActivity host = downloadPage("landscape.mp4", "portrait.mp4");
-        ListView list = host.findViewById(com.pencilsketch.sketchs.photoeditor.R.id.list_downloads);
-        assertEquals(2, list.getCount());
-        assertEquals("landscape.mp4", list.getItemAtPosition(0));
+        DownloadFragment page = downloadPage("landscape.mp4", "portrait.mp4");
+        assertEquals(2, page.listView.getCount());
+        assertEquals("landscape.mp4", page.listView.getItemAtPosition(0));
 
-        ActivityController<vidplayer> controller = tap(host, 0);
+        ActivityController<vidplayer> controller = tap(page, 0);
         vidplayer player = controller.get();
         assertTrue(player.videoUrl.endsWith("/landscape.mp4"));
         assertEquals("Landscape", player.videoType);
@@ -100,17 +99,16 @@ public class DownloadFragmentTest {
 
     @Test
     public void portraitAndUnreadableVideosHaveNoFullScreenButtonAndDestroyStopsThePlayer() throws Exception {
-        AppCompatActivity host = downloadPage("portrait.mp4", "robolectric.properties");
-        ListView list = host.findViewById(com.pencilsketch.sketchs.photoeditor.R.id.list_downloads);
-        assertEquals(1, list.getCount()); // only .mp4 files are listed
-        new File(DownloadFragment.folder(host), "zero.mp4").createNewFile();
-        host.getSupportFragmentManager().getFragments().get(0).onResume();
-        assertEquals(2, list.getCount());
+        DownloadFragment page = downloadPage("portrait.mp4", "robolectric.properties");
+        assertEquals(1, page.listView.getCount()); // only .mp4 files are listed
+        new File(DownloadFragment.folder(page.getContext()), "zero.mp4").createNewFile();
+        page.onResume();
+        assertEquals(2, page.listView.getCount());
 
-        ActivityController<vidplayer> portrait = tap(host, 0);
+        ActivityController<vidplayer> portrait = tap(page, 0);
         assertEquals("Portrait", portrait.get().videoType);
         assertEquals(View.GONE, portrait.get().fullVideoImageView.getVisibility());
-        ActivityController<vidplayer> zero = tap(host, 1);
+        ActivityController<vidplayer> zero = tap(page, 1);
         assertEquals("Portrait", zero.get().videoType);
 
         portrait.pause().stop().destroy();
