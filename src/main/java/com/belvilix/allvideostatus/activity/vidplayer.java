@@ -16,17 +16,17 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.pencilsketch.sketchs.photoeditor.R;
 
-import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.DefaultLoadControl;
 import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.google.android.exoplayer2.util.Util;
-import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
-import com.google.android.exoplayer2.source.MediaSource;
-import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
@@ -37,7 +37,7 @@ import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 public class vidplayer extends AppCompatActivity {
     public PlayerView playerView;
     public String videoUrl, videoType;
-    public SimpleExoPlayer player;
+    public ExoPlayer player;
     public ImageView fullVideoImageView;
     public ProgressBar progressBar;
     public boolean fullscreen = false;
@@ -81,7 +81,7 @@ public class vidplayer extends AppCompatActivity {
         DefaultRenderersFactory renderersFactory =
                 new DefaultRenderersFactory(this);
         DefaultLoadControl loadControl = new DefaultLoadControl();
-        player = new SimpleExoPlayer.Builder(this, renderersFactory)
+        player = new ExoPlayer.Builder(this, renderersFactory)
                 .setTrackSelector(trackSelector)
                 .setLoadControl(loadControl)
                 .build();
