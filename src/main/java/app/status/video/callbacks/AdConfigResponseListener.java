@@ -30,30 +30,35 @@ public class AdConfigResponseListener implements Response.Listener<String> {
     @Override
     public void onResponse(String response) {
         try {
-            JSONObject config = new JSONObject(response);
-            JSONObject settings = config.getJSONObject("settings");
-            SharedPreferences.Editor editor = activity.getSharedPreferences("admobad", Context.MODE_PRIVATE).edit();
-            for (Iterator<String> keys = settings.keys(); keys.hasNext(); ) {
-                String key = keys.next();
-                if (key.equals("adclickcount")) editor.putInt(key, settings.getInt(key));
-                else editor.putString(key, settings.getString(key));
-            }
-            editor.apply();
-            JSONArray ads = config.getJSONArray("ads");
-            acthome.videoList.clear();
-            for (int i = 0; i < ads.length(); i++) {
-                JSONObject ad = ads.getJSONObject(i);
-                VideoItem item = new VideoItem();
-                item.iconUrl = ad.getString("icon");
-                item.title = ad.getString("title");
-                item.imageUrl = ad.getString("image");
-                item.description = ad.getString("description");
-                item.socialContext = ad.getString("social_context");
-                acthome.videoList.add(item);
-            }
+            store(activity, response);
             activity.adapter.notifyDataSetChanged();
         } catch (JSONException e) {
             Log.e("mylog", "ads config: " + e);
+        }
+    }
+
+    /** Stores the config: the three feeds' ads-config listeners share this. */
+    public static void store(Context context, String response) throws JSONException {
+        JSONObject config = new JSONObject(response);
+        JSONObject settings = config.getJSONObject("settings");
+        SharedPreferences.Editor editor = context.getSharedPreferences("admobad", Context.MODE_PRIVATE).edit();
+        for (Iterator<String> keys = settings.keys(); keys.hasNext(); ) {
+            String key = keys.next();
+            if (key.equals("adclickcount")) editor.putInt(key, settings.getInt(key));
+            else editor.putString(key, settings.getString(key));
+        }
+        editor.apply();
+        JSONArray ads = config.getJSONArray("ads");
+        acthome.videoList.clear();
+        for (int i = 0; i < ads.length(); i++) {
+            JSONObject ad = ads.getJSONObject(i);
+            VideoItem item = new VideoItem();
+            item.iconUrl = ad.getString("icon");
+            item.title = ad.getString("title");
+            item.imageUrl = ad.getString("image");
+            item.description = ad.getString("description");
+            item.socialContext = ad.getString("social_context");
+            acthome.videoList.add(item);
         }
     }
 }

@@ -3,7 +3,6 @@ package app.video.helpers.ads;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.os.CountDownTimer;
 
 import antonkozyriatskyi.circularprogressindicator.CircularProgressIndicator;
 
@@ -12,46 +11,20 @@ import b.t.N;
 import com.belvilix.allvideostatus.ads.ApplicationClass;
 
 /**
- * Fills the loading dialog's progress over the countdown, then closes the dialog, shows the
- * Facebook interstitial, starts loading the next one and goes on to the navigation.
+ * After the loading countdown: shows the Facebook interstitial, starts loading the next one and
+ * goes on to the navigation.
  */
-public class FacebookLoadingTimer extends CountDownTimer {
-    public long total;
-    public CircularProgressIndicator progressBar;
-    public Dialog dialog;
-    public Context context;
-    public Intent intent;
-
+public class FacebookLoadingTimer extends AdLoadingTimer {
     public FacebookLoadingTimer(long millisInFuture, long countDownInterval, CircularProgressIndicator progressBar,
-                        Dialog dialog, Context context, Intent intent) {
-        super(millisInFuture, countDownInterval);
-        this.total = millisInFuture;
-        this.progressBar = progressBar;
-        this.dialog = dialog;
-        this.context = context;
-        this.intent = intent;
-    }
-
-    /** Starts the countdown. */
-    public void b() {
-        start();
+                                Dialog dialog, Context context, Intent intent) {
+        super(millisInFuture, countDownInterval, progressBar, dialog, context, intent);
     }
 
     @Override
-    public void onTick(long millisUntilFinished) {
-        progressBar.setProgress(100.0 * (total - millisUntilFinished) / total, 100.0);
-    }
-
-    @Override
-    public void onFinish() {
-        progressBar.setProgress(100.0, 100.0);
-        dialog.dismiss();
-        try {
-            ApplicationClass.facebookInterstitial.show();
-            ApplicationClass.facebookInterstitial = ApplicationClass.loadFacebookAd(context);
-            context.startActivity(intent);
-            N.a(context);
-        } catch (Exception e) {
-        }
+    public void showAd() {
+        ApplicationClass.facebookInterstitial.show();
+        ApplicationClass.facebookInterstitial = ApplicationClass.loadFacebookAd(context);
+        context.startActivity(intent);
+        N.a(context);
     }
 }

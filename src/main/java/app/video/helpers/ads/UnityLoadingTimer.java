@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.os.CountDownTimer;
 
 import antonkozyriatskyi.circularprogressindicator.CircularProgressIndicator;
 
@@ -12,44 +11,17 @@ import com.unity3d.ads.properties.AdsProperties;
 import com.unity3d.services.ads.UnityAdsImplementation;
 
 /**
- * Fills the loading dialog's progress over the countdown, then closes the dialog, shows the
- * Unity ad; its listener goes on to the navigation.
+ * After the loading countdown: shows the Unity ad; its listener goes on to the navigation.
  */
-public class UnityLoadingTimer extends CountDownTimer {
-    public long total;
-    public CircularProgressIndicator progressBar;
-    public Dialog dialog;
-    public Context context;
-    public Intent intent;
-
+public class UnityLoadingTimer extends AdLoadingTimer {
     public UnityLoadingTimer(long millisInFuture, long countDownInterval, CircularProgressIndicator progressBar,
-                        Dialog dialog, Context context, Intent intent) {
-        super(millisInFuture, countDownInterval);
-        this.total = millisInFuture;
-        this.progressBar = progressBar;
-        this.dialog = dialog;
-        this.context = context;
-        this.intent = intent;
-    }
-
-    /** Starts the countdown. */
-    public void b() {
-        start();
+                             Dialog dialog, Context context, Intent intent) {
+        super(millisInFuture, countDownInterval, progressBar, dialog, context, intent);
     }
 
     @Override
-    public void onTick(long millisUntilFinished) {
-        progressBar.setProgress(100.0 * (total - millisUntilFinished) / total, 100.0);
-    }
-
-    @Override
-    public void onFinish() {
-        progressBar.setProgress(100.0, 100.0);
-        dialog.dismiss();
-        try {
-            UnityAdsImplementation.show((Activity) context);
-            AdsProperties.setListener(new UnityShowListener(context, intent));
-        } catch (Exception e) {
-        }
+    public void showAd() {
+        UnityAdsImplementation.show((Activity) context);
+        AdsProperties.setListener(new UnityShowListener(context, intent));
     }
 }

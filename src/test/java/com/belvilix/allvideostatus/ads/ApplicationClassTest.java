@@ -14,8 +14,10 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 
 
+import com.facebook.ads.AudienceNetworkAds;
 import com.unity3d.ads.UnityAds;
 
+import d.f.b.b.g.a.Wja;
 import d.h.Fa;
 
 import java.io.File;
@@ -66,7 +68,7 @@ public class ApplicationClassTest {
         SharedPreferences myPrefs = app.getSharedPreferences("my_pref", Context.MODE_PRIVATE);
         idleUntil(() -> false);
         assertEquals(0, myPrefs.getInt("isadd_indownload", 0));
-        assertTrue(Fa.started);
+        assertTrue(Fa.started && AudienceNetworkAds.initialized && Wja.b().initialized);
         assertNotNull(ApplicationClass.facebookInterstitial);
         assertNotNull(ApplicationClass.admobInterstitial);
 
