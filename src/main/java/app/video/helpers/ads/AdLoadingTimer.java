@@ -9,7 +9,7 @@ import antonkozyriatskyi.circularprogressindicator.CircularProgressIndicator;
 
 /**
  * Fills the loading dialog's progress over the countdown, then closes the dialog and shows the
- * ad; the three networks' timers differ only in how they show it.
+ * ad; the networks' timers (here and before the feeds' actions) differ only in how they show it.
  */
 public abstract class AdLoadingTimer extends CountDownTimer {
     public long total;

@@ -21,8 +21,7 @@ public class AdmobAdCountdown extends AdCountdown {
     }
 
     @Override
-    public void onFinish() {
-        super.onFinish();
+    public void showAd() {
         ApplicationClass.admobInterstitial.a(new AdClosedListener(this));
         ApplicationClass.admobInterstitial.a.c();
         ApplicationClass.admobInterstitial = ApplicationClass.createAdmobInterstitial(context);

@@ -21,8 +21,7 @@ public class FacebookAdCountdown extends AdCountdown {
     }
 
     @Override
-    public void onFinish() {
-        super.onFinish();
+    public void showAd() {
         ApplicationClass.facebookInterstitial.setAdListener(new AdClosedListener(this));
         ApplicationClass.facebookInterstitial.show();
         ApplicationClass.facebookInterstitial = ApplicationClass.loadFacebookAd(context);

@@ -22,8 +22,7 @@ public class UnityAdCountdown extends AdCountdown {
     }
 
     @Override
-    public void onFinish() {
-        super.onFinish();
+    public void showAd() {
         AdsProperties.setListener(new AdClosedListener(this));
         UnityAdsImplementation.show(activity);
     }
