@@ -196,6 +196,12 @@ public class acttiktok extends AppCompatActivity {
             }
         }
 
+        // The lists only grow at their end, so a row's position is its stable id.
+        @Override
+        public long getItemId(int position) {
+            return position;
+        }
+
         @Override
         public int getItemViewType(int position) {
             // A null entry is given type 1. The match ignores case, so "AD" also counts as an ad
@@ -258,6 +264,8 @@ public class acttiktok extends AppCompatActivity {
                 List<Post> who2 = origin == StatusData.primaryOrigin ? StatusData.primaryPosts : StatusData.secondaryPosts;
                 if (!likeStore.isLiked(who2.get(position).id)) {
                     videoViewHolder.favoriteIcon.setImageDrawable(getResources().getDrawable(R.drawable.like2_tiktok));
+                } else {
+                    videoViewHolder.favoriteIcon.setImageDrawable(getResources().getDrawable(R.drawable.like_tiktok));
                 }
                 videoViewHolder.likeAnimation.setVisibility(View.GONE);
                 videoViewHolder.progressBar.setVisibility(View.VISIBLE);
@@ -335,41 +343,39 @@ public class acttiktok extends AppCompatActivity {
                     // getting file length
                     int lenghtOfFile = conection.getContentLength();
 
-                    // input stream to read file - with 8k buffer
-                    InputStream input = new BufferedInputStream(u.openStream(), 8192);
+                    // input stream to read file - with 8k buffer; output stream to write file.
+                    // Both are closed however the copy ends.
+                    try (InputStream input = new BufferedInputStream(u.openStream(), 8192);
+                         OutputStream output = new FileOutputStream(videoFile)) {
 
-                    // Output stream to write file
-                    OutputStream output = new FileOutputStream(videoFile);
+                        // Copies in 1 KB chunks.
+                        byte data[] = new byte[1024];
 
-                    // Copies in 1 KB chunks.
-                    byte data[] = new byte[1024];
+                        long total = 0;
+                        int count;
+                        while ((count = input.read(data)) != -1) {
+                            // total is a long, so total * 100 does not overflow on large files. For
+                            // example, 512000 of 1024000 bytes gives 50.
+                            total += count;
+                            // publishing the progress....
+                            int progress = (int) ((total * 100) / lenghtOfFile);
 
-                    long total = 0;
-                    int count;
-                    while ((count = input.read(data)) != -1) {
-                        // total is a long, so total * 100 does not overflow on large files. For
-                        // example, 512000 of 1024000 bytes gives 50.
-                        total += count;
-                        // publishing the progress....
-                        int progress = (int) ((total * 100) / lenghtOfFile);
+                            progressDialog.setProgress(progress);
 
-                        progressDialog.setProgress(progress);
+                            // writing data to file
+                            output.write(data, 0, count);
+                        }
 
-                        // writing data to file
-                        output.write(data, 0, count);
+                        // flushing output
+                        output.flush();
                     }
-
-                    // flushing output
-                    output.flush();
-
-                    // closing streams
-                    output.close();
-                    input.close();
                 }
             } catch (final Exception e) {
+                // A failed download keeps no partial file, and nothing is shared.
+                if (videoFile != null) videoFile.delete();
+                videoFile = null;
             }
-            // Always returns null. onPostExecute ignores the result and still runs after an
-            // exception above.
+            // Always returns null; onPostExecute reads videoFile.
             return null;
         }
 
@@ -377,6 +383,10 @@ public class acttiktok extends AppCompatActivity {
         public void onPostExecute(Object result) {
             // The progress dialog is dismissed before any share intent is started.
             progressDialog.dismiss();
+            if (videoFile == null) {
+                Toast.makeText(acttiktok.this, " Sorry, Not able to Share!", Toast.LENGTH_SHORT).show();
+                return;
+            }
 
             String pack;
             pack = getPackageName();
@@ -652,6 +662,7 @@ public class acttiktok extends AppCompatActivity {
         SharedPreferences adprefs = getSharedPreferences("admobad", Context.MODE_PRIVATE);
 
         if (!nativeAd.isAdLoaded()) {
+            nativeAd.destroy();    // the ad still loading for an earlier row is released
             nativeAd = new NativeAd(acttiktok.this, adprefs.getString("facebook_nativ", ""));
             nativeAd.setAdListener(new NativeAdLoadListener(this, viewHolder, adprefs));
             nativeAd.loadAd();

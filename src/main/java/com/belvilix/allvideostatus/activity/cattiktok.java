@@ -284,27 +284,28 @@ public class cattiktok extends AppCompatActivity {
                     connection.connect();
                     // this will be useful so that you can show a tipical 0-100% progress bar
                     int fileLength = connection.getContentLength();
-                    // download the file
-                    InputStream input = new BufferedInputStream(url.openStream(), 8192);
-                    OutputStream output = new FileOutputStream(videoFile);
-                    byte data[] = new byte[1024];
-                    // A long, so total * 100 cannot overflow. For a 30 MB file, 31457280 * 100 is
-                    // about 3.1e9, which is past Integer.MAX_VALUE.
-                    long total = 0;
-                    int count;
-                    while ((count = input.read(data)) != -1) {
-                        total += count;
-                        // Percentage for the 0..100 dialog. Example: 512000 of 2048000 bytes gives
-                        // 25.
-                        progressDialog.setProgress((int) (total * 100 / fileLength));
-                        output.write(data, 0, count);
+                    // download the file; both streams are closed however the copy ends
+                    try (InputStream input = new BufferedInputStream(url.openStream(), 8192);
+                         OutputStream output = new FileOutputStream(videoFile)) {
+                        byte data[] = new byte[1024];
+                        // A long, so total * 100 cannot overflow. For a 30 MB file, 31457280 * 100 is
+                        // about 3.1e9, which is past Integer.MAX_VALUE.
+                        long total = 0;
+                        int count;
+                        while ((count = input.read(data)) != -1) {
+                            total += count;
+                            // Percentage for the 0..100 dialog. Example: 512000 of 2048000 bytes gives
+                            // 25.
+                            progressDialog.setProgress((int) (total * 100 / fileLength));
+                            output.write(data, 0, count);
+                        }
+                        output.flush();
                     }
-                    output.flush();
-                    output.close();
-                    input.close();
                 }
             } catch (Exception e) {
-
+                // A failed download keeps no partial file, and nothing is shared.
+                if (videoFile != null) videoFile.delete();
+                videoFile = null;
             }
 
             return null;
@@ -313,9 +314,13 @@ public class cattiktok extends AppCompatActivity {
         @Override
         public void onPostExecute(Object obj) {
             String str = (String) obj;
-            // The dialog is dismissed on every path, including when the download threw. Errors are
-            // swallowed in doInBackground.
+            // The dialog is dismissed on every path, including when the download threw, which
+            // leaves videoFile null.
             progressDialog.dismiss();
+            if (videoFile == null) {
+                Toast.makeText(cattiktok.this, " Sorry, Not able to Share!", 0).show();
+                return;
+            }
             String appPackageName = getPackageName();
 
             // Any shareTarget other than exactly "whatsapp" opens the general chooser.
@@ -490,9 +495,11 @@ public class cattiktok extends AppCompatActivity {
 
                 VideoItem item = videoList.get(position);
 
-                // Items not saved as favourite get the plain like icon
+                // Items not saved as favourite get the plain like icon, favourites the filled one
                 if (!adHelper.isFavorite(item.id)) {
                     videoViewHolder.favoriteIcon.setImageDrawable(getResources().getDrawable(R.drawable.like2_tiktok));
+                } else {
+                    videoViewHolder.favoriteIcon.setImageDrawable(getResources().getDrawable(R.drawable.like_tiktok));
                 }
 
                 videoViewHolder.likeAnimation.setVisibility(View.GONE);
@@ -541,6 +548,12 @@ public class cattiktok extends AppCompatActivity {
         @Override
         public int getItemCount() {
             return listType == actcatvideo.currentOrigin ? actcatvideo.currentOriginVideos.size() : actcatvideo.otherOriginVideos.size();
+        }
+
+        // The lists only grow at their end, so a row's position is its stable id.
+        @Override
+        public long getItemId(int position) {
+            return position;
         }
 
         public class VideoViewHolder extends RecyclerView.ViewHolder {
@@ -815,6 +828,7 @@ public class cattiktok extends AppCompatActivity {
 
         if (!nativeAd.isAdLoaded()) {
 
+            nativeAd.destroy();    // the ad still loading for an earlier row is released
             nativeAd = new NativeAd(this, sp.getString("facebook_nativ", ""));
             nativeAd.setAdListener(new NativeAdLoadListener(this,adViewHolder,sp));
             nativeAd.loadAd();

@@ -235,10 +235,12 @@ public class poptiktok extends AppCompatActivity {
                 } else {
                     videoList = FeedLists.secondVideos;
                 }
-                // Only non-favourites set the icon here. Favourites keep the layout's drawable,
-                // which is safe because holders are never reused.
+                // Non-favourites get the plain like icon, favourites the filled one, as a holder
+                // may be bound again.
                 if (!favoriteStore.isFavorite(videoList.get(position).id)) {
                     holder1.favoriteIcon.setImageDrawable(getResources().getDrawable(R.drawable.like2_tiktok));
+                } else {
+                    holder1.favoriteIcon.setImageDrawable(getResources().getDrawable(R.drawable.like_tiktok));
                 }
                 holder1.likeAnimation.setVisibility(View.GONE);
                 holder1.progressBar.setVisibility(View.VISIBLE);
@@ -313,6 +315,12 @@ public class poptiktok extends AppCompatActivity {
             } else {
                 return FeedLists.secondVideos.size();
             }
+        }
+
+        // The lists only grow at their end, so a row's position is its stable id.
+        @Override
+        public long getItemId(int position) {
+            return position;
         }
 
 
@@ -432,31 +440,34 @@ public class poptiktok extends AppCompatActivity {
                     connection.setRequestProperty("Accept-Encoding", "identity");
                     connection.connect();
                     int contentLength = connection.getContentLength();
-                    BufferedInputStream input = new BufferedInputStream(url.openStream(), 8192);
-                    FileOutputStream output = new FileOutputStream(videoFile);
+                    // Both streams are closed however the copy ends.
+                    try (BufferedInputStream input = new BufferedInputStream(url.openStream(), 8192);
+                         FileOutputStream output = new FileOutputStream(videoFile)) {
 
-                    byte[] buffer = new byte[1024];
-                    long total = 0;
-                    int count;
+                        byte[] buffer = new byte[1024];
+                        long total = 0;
+                        int count;
 
-                    while ((count = input.read(buffer)) != -1) {
-                        total += count;
-                        // Progress is a whole percentage. For example, 512000 of 2048000 bytes
-                        // gives 25. total is a long, so total * 100 does not overflow int on files
-                        // over about 21 MB.
-                        int progress = (int) (total * 100 / contentLength);
-                        progressDialog.setProgress(progress);
-                        output.write(buffer, 0, count);
+                        while ((count = input.read(buffer)) != -1) {
+                            total += count;
+                            // Progress is a whole percentage. For example, 512000 of 2048000 bytes
+                            // gives 25. total is a long, so total * 100 does not overflow int on files
+                            // over about 21 MB.
+                            int progress = (int) (total * 100 / contentLength);
+                            progressDialog.setProgress(progress);
+                            output.write(buffer, 0, count);
+                        }
+
+                        output.flush();
                     }
-
-                    output.flush();
-                    output.close();
-                    input.close();
                     return null;
                 } else {
                     return null;
                 }
             } catch (Exception e) {
+                // A failed download keeps no partial file, and nothing is shared.
+                if (videoFile != null) videoFile.delete();
+                videoFile = null;
                 return null;
             }
         }
@@ -464,6 +475,10 @@ public class poptiktok extends AppCompatActivity {
         @Override
         public void onPostExecute(Object result) {
             progressDialog.dismiss();
+            if (videoFile == null) {
+                Toast.makeText(poptiktok.this, " Sorry, Not able to Share!", Toast.LENGTH_SHORT).show();
+                return;
+            }
             final String appPackageName = getPackageName(); // getPackageName() from Context or Activity object
             String text = "\n*" + getApplicationContext().getResources().getString(R.string.share_app_name) + "*\n\n" +
                     "\uD83C\uDDEE\uD83C\uDDF3 *India's* Own Short Video Platform\n" +
@@ -570,6 +585,7 @@ public class poptiktok extends AppCompatActivity {
                 nativeAd.loadAd();
             }
         } else {
+            nativeAd.destroy();    // the ad still loading for an earlier row is released
             nativeAd = new NativeAd(this, e.getString("facebook_nativ",""));
             nativeAd.setAdListener(new NativeAdLoadListener(this, holder, e));
             nativeAd.loadAd();

@@ -123,6 +123,8 @@ public class ApplicationClass extends Application {
     public static void showAd(final Context context,final Intent intent) {
         SharedPreferences preferences = context.getSharedPreferences("admobad",MODE_PRIVATE);
         adClickCount = preferences.getInt("adclickcount",1);
+        // A count lowered below the navigations already counted takes effect on this call.
+        if (adClickCount >= 1 && adShowCount > adClickCount) adShowCount = adClickCount;
         iabPrefs = context.getSharedPreferences("iab_products",MODE_PRIVATE);
         if(iabPrefs.getBoolean(iabPrefs.getString("id","id"), false)){
             try {

@@ -2,6 +2,7 @@ package com.belvilix.allvideostatus.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -194,5 +195,20 @@ public class CategoryFeedTest {
         assertEquals("Photo Sketch Maker", title.getText().toString());
         title.performClick();
         assertEquals(acthome.videoList.get(0).socialContext, shadowOf(noFill).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void aShareWhoseDownloadBreaksOffSharesNothingAndKeepsNoPart() throws Exception {
+        actcatvideo.currentOriginVideos = videos("cut-1");
+        cattiktok feed = feed(0);
+        shadowOf(feed.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        feed.getSharedPreferences("admobad", 0).edit().putString("admobenable", "0").putString("unityenable", "0")
+                .putString("facebookenable", "0").commit();
+        System.setProperty("http.proxyPort", acttiktokTest.droppingProxyPort());
+        ((cattiktok.VideoAdapter.VideoViewHolder) feed.statusRecyclerView.findViewHolderForAdapterPosition(0)).shareIcon.performClick();
+        idleUntil(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(" Sorry, Not able to Share!", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(feed).getNextStartedActivity());
+        assertFalse(new File(feed.getExternalCacheDir(), "filecut-1.mp4").exists());
     }
 }

@@ -203,4 +203,19 @@ public class PoptiktokTest {
         feed.handleAction(feed, null, 3, null, null, 0);
         assertEquals(app.getString(R.string.internet_connection), toastText());
     }
+
+    @Test
+    public void aShareWhoseDownloadBreaksOffSharesNothingAndKeepsNoPart() throws Exception {
+        app.getSharedPreferences("admobad", Context.MODE_PRIVATE).edit().putString("admobenable", "0")
+                .putString("unityenable", "0").putString("facebookenable", "0").commit();
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        FeedLists.addPage(0, "[{\"id\":\"cut\",\"type\":\"video\",\"video\":\"http://status-api.example/media/pop-1.mp4\"}]");
+        poptiktok feed = open(0);
+        System.setProperty("http.proxyPort", acttiktokTest.droppingProxyPort());
+        row(feed, 0).shareIcon.performClick();
+        idleUntil(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(" Sorry, Not able to Share!", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(feed).getNextStartedActivity());
+        assertFalse(new File(app.getExternalCacheDir(), "filecut.mp4").exists());
+    }
 }

@@ -30,6 +30,8 @@ import com.unity3d.ads.UnityAds;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Map;
@@ -101,6 +103,23 @@ public class acttiktokTest {
         return (acttiktok.StatusAdapter.VideoViewHolder) list.findViewHolderForAdapterPosition(position);
     }
 
+    /** A proxy whose every answer breaks off: part of a video, then the connection is reset. */
+    static String droppingProxyPort() throws Exception {
+        ServerSocket proxy = new ServerSocket(0);
+        Thread thread = new Thread(() -> {
+            while (true) try (Socket socket = proxy.accept()) {
+                socket.getOutputStream().write(("HTTP/1.1 200 OK\r\nContent-Length: 100000\r\n\r\n" + "x".repeat(5000)).getBytes());
+                Thread.sleep(200);
+                socket.setSoLinger(true, 0);
+            } catch (Exception e) {
+                return;
+            }
+        });
+        thread.setDaemon(true);
+        thread.start();
+        return String.valueOf(proxy.getLocalPort());
+    }
+
     static String toast() {
         return ((TextView) ShadowToast.getLatestToast().getView()).getText().toString();
     }
@@ -160,6 +179,7 @@ public class acttiktokTest {
     @Test
     public void actionsRunBehindTheRotatedAdThenDownloadShareAndCheckWhatsapp() throws Exception {
         acttiktok feed = openFromHome(5);
+        ApplicationClass.adRotation = 0;                 // whatever ad the home screen's tap took
         shadowOf(feed.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
         feed.getSharedPreferences("admobad", 0).edit().putString("facebook_ins", "fb").putString("admob_ins", "am").commit();
         ApplicationClass.facebookInterstitial = ApplicationClass.loadFacebookAd(feed);
@@ -223,5 +243,32 @@ public class acttiktokTest {
         idleUntil(() -> shadowOf(feed).peekNextStartedActivity() != null);
         Intent share = shadowOf(feed).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("com.whatsapp", share.getPackage());
+    }
+
+    @Test
+    public void aShareWhoseDownloadBreaksOffSharesNothingAndKeepsNoPart() throws Exception {
+        acttiktok feed = openFromHome(5);
+        shadowOf(feed.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
+        feed.getSharedPreferences("admobad", 0).edit().putString("admobenable", "0").putString("unityenable", "0")
+                .putString("facebookenable", "0").commit();
+        acttiktok.StatusAdapter.VideoViewHolder row = row(feed, 5);
+        System.setProperty("http.proxyPort", droppingProxyPort());
+        row.shareIcon.performClick();
+        idleUntil(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(" Sorry, Not able to Share!", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(feed).getNextStartedActivity());
+        assertFalse(new File(feed.getExternalCacheDir(), "file6.mp4").exists());
+    }
+
+    @Test
+    public void theSecondaryOriginShowsTheSecondaryList() throws Exception {
+        Post post = new Post();
+        post.id = "s1";
+        post.type = "video";
+        post.title = "Secondary clip";
+        StatusData.secondaryPosts.clear();
+        StatusData.secondaryPosts.add(post);
+        acttiktok feed = Robolectric.buildActivity(acttiktok.class, new Intent().putExtra("ori", 0)).setup().get();
+        assertEquals("Secondary clip", row(feed, 0).titleView.getText().toString());
     }
 }
