@@ -10,7 +10,7 @@ import antonkozyriatskyi.circularprogressindicator.CircularProgressIndicator;
 import com.belvilix.allvideostatus.activity.acttiktok;
 import com.belvilix.allvideostatus.ads.ApplicationClass;
 
-import d.f.b.b.a.AdListener;
+import com.google.android.gms.ads.AdListener;
 
 /** Shows the AdMob interstitial; when it closes, a new one loads and the action runs. */
 public class AdmobAdCountdown extends ShareAdCountdown {
@@ -22,8 +22,8 @@ public class AdmobAdCountdown extends ShareAdCountdown {
 
     @Override
     public void showAd() {
-        ApplicationClass.admobInterstitial.a(new CloseListener());
-        ApplicationClass.admobInterstitial.a.c();
+        ApplicationClass.admobInterstitial.setAdListener(new CloseListener());
+        ApplicationClass.admobInterstitial.show();
     }
 
     public class CloseListener extends AdListener {

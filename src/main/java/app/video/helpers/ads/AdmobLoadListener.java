@@ -2,7 +2,7 @@ package app.video.helpers.ads;
 
 import android.util.Log;
 
-import d.f.b.b.a.AdListener;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * Logs how the shared AdMob interstitial's load ended.

@@ -19,7 +19,7 @@ public class AdmobLoadingTimer extends AdLoadingTimer {
 
     @Override
     public void showAd() {
-        ApplicationClass.admobInterstitial.a.c();
-        ApplicationClass.admobInterstitial.a(new AdmobShowListener(context, intent));
+        ApplicationClass.admobInterstitial.show();
+        ApplicationClass.admobInterstitial.setAdListener(new AdmobShowListener(context, intent));
     }
 }

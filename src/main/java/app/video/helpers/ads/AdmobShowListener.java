@@ -7,7 +7,7 @@ import b.t.N;
 
 import com.belvilix.allvideostatus.ads.ApplicationClass;
 
-import d.f.b.b.a.AdListener;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * When the AdMob interstitial closes, a new one starts loading and the navigation goes ahead.

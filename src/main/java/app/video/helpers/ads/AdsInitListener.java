@@ -2,7 +2,8 @@ package app.video.helpers.ads;
 
 import com.belvilix.allvideostatus.ads.ApplicationClass;
 
-import d.f.b.b.a.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Called when the AdMob SDK has started: the shared AdMob interstitial is created and starts loading.
@@ -15,7 +16,7 @@ public class AdsInitListener implements OnInitializationCompleteListener {
     }
 
     @Override
-    public void onInitializationComplete() {
+    public void onInitializationComplete(InitializationStatus status) {
         ApplicationClass.admobInterstitial = ApplicationClass.createAdmobInterstitial(app);
     }
 }

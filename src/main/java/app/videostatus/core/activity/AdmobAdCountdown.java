@@ -20,7 +20,7 @@ public class AdmobAdCountdown extends FacebookAdCountdown {
     @Override
     public void showInterstitial() {
         // a.c() shows the loaded interstitial; a fresh one loads for the next action.
-        ApplicationClass.admobInterstitial.a.c();
+        ApplicationClass.admobInterstitial.show();
         ApplicationClass.admobInterstitial = ApplicationClass.createAdmobInterstitial(context);
     }
 }

@@ -971,7 +971,7 @@ public class acttiktok extends AppCompatActivity {
      */
     public void showAdmobAd(Context context, Intent shareIntent, int requestCode, VideoView video, ImageView play, int position) {
 
-        if (ApplicationClass.admobInterstitial.a()) {
+        if (ApplicationClass.admobInterstitial.isLoaded()) {
 
             if (video.isPlaying()) {
                 play.setVisibility(View.VISIBLE);

@@ -716,7 +716,7 @@ public class cattiktok extends AppCompatActivity {
      * old one and the action runs immediately.
      */
     public void showAdmobAd(Context context, Intent intent, int action, VideoView videoView, ImageView imageView, int position) {
-        if (ApplicationClass.admobInterstitial.a()) {
+        if (ApplicationClass.admobInterstitial.isLoaded()) {
             if (videoView.isPlaying()) {
                 imageView.setVisibility(View.VISIBLE);
                 videoView.pause();

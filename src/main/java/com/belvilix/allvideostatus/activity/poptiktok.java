@@ -780,7 +780,7 @@ public class poptiktok extends AppCompatActivity {
     public void showAdmobAd(final Context context, final Intent i, final int action, final VideoView videoView, final ImageView videoThumb, final int position) {
 
 
-        if (ApplicationClass.admobInterstitial.a()) {
+        if (ApplicationClass.admobInterstitial.isLoaded()) {
 
             // Playback is paused with the thumbnail shown before the ad dialog opens.
             if (videoView.isPlaying()) {

@@ -39,14 +39,13 @@ import com.android.volley.toolbox.DiskBasedCache;
 import com.android.volley.toolbox.HurlStack;
 import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.InterstitialAd;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
 import com.pencilsketch.sketchs.photoeditor.R;
 import com.unity3d.ads.UnityAds;
 import com.unity3d.ads.properties.AdsProperties;
 import com.unity3d.services.ads.UnityAdsImplementation;
 
-import d.f.b.b.a.i_2;
-import d.f.b.b.g.a.Tja;
-import d.f.b.b.g.a.Wja;
 import d.h.Fa;
 
 import java.io.File;
@@ -64,7 +63,7 @@ public class ApplicationClass extends Application {
     public static InterstitialAd facebookInterstitial;
 
     //AdMob Ad
-    public static i_2 admobInterstitial;
+    public static com.google.android.gms.ads.InterstitialAd admobInterstitial;
 
 
     /**
@@ -80,14 +79,14 @@ public class ApplicationClass extends Application {
         super.onCreate();
         // This must come before sendDownloadCount, which queues its request through getInstance().
         instance = this;
-        Wja.b().a(this, null, new AdsInitListener(this));
+        MobileAds.initialize(this, new AdsInitListener(this));
         AudienceNetworkAds.initialize(this);
         clearPrefs = getSharedPreferences("clear_pref1", Context.MODE_PRIVATE);
         SharedPreferences.Editor cleareditor = clearPrefs.edit();
         adPrefs = getSharedPreferences("ad_prefs", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = adPrefs.edit();
 
-        Wja.b().a(this, null, new AdsReadyListener(this));
+        MobileAds.initialize(this, new AdsReadyListener(this));
 
         myPrefs = getSharedPreferences("my_pref", Context.MODE_PRIVATE);
         if (myPrefs.getInt("isadd_indownload", 0) == 0) {
@@ -380,7 +379,7 @@ public class ApplicationClass extends Application {
 
     public static void showAdmobAd(final Context context,final Intent intent){
 
-        if (admobInterstitial.a()) {
+        if (admobInterstitial.isLoaded()) {
             if(intent == null){
                 final Dialog dialog = new Dialog(context);
                 View dialogView = LayoutInflater.from(context).inflate(R.layout.adloadinground, null);
@@ -394,8 +393,8 @@ public class ApplicationClass extends Application {
                 new AdmobLoadingTimer(3000, 100,progressBar, dialog,context,intent).b();
 
             }else {
-                admobInterstitial.a.c();
-                admobInterstitial.a(new  AdmobShowListener(context, intent));
+                admobInterstitial.show();
+                admobInterstitial.setAdListener(new  AdmobShowListener(context, intent));
             }
         } else {
             // When nothing is ready, a new interstitial is requested for a later call and
@@ -478,14 +477,13 @@ public class ApplicationClass extends Application {
      * The ad unit comes from "admob_ins". The interstitial is returned as soon as the load is
      * requested, before any result arrives.
      */
-    public static i_2 createAdmobInterstitial(final Context context){
+    public static com.google.android.gms.ads.InterstitialAd createAdmobInterstitial(final Context context){
         SharedPreferences preferences = context.getSharedPreferences("admobad",MODE_PRIVATE);
-        final i_2 interstitial = new i_2(context);
-        interstitial.a(preferences.getString("admob_ins", ""));
+        final com.google.android.gms.ads.InterstitialAd interstitial = new com.google.android.gms.ads.InterstitialAd(context);
+        interstitial.setAdUnitId(preferences.getString("admob_ins", ""));
         // Load the interstitial with a freshly built ad request
-        d.f.b.b.a.d_2.a_2 requestBuilder = new d.f.b.b.a.d_2.a_2();
-        interstitial.a.a(new Tja(requestBuilder.a));
-        interstitial.a(new AdmobLoadListener());
+        interstitial.loadAd(new AdRequest.Builder().build());
+        interstitial.setAdListener(new AdmobLoadListener());
         return interstitial;
     }
 

@@ -2,9 +2,8 @@ package statusapp.video.core.listeners;
 
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
+import com.google.android.gms.ads.AdListener;
 import com.unity3d.ads.IUnityAdsListener;
-
-import d.f.b.b.a.AdListener;
 
 /**
  * When the shown ad (AdMob, Facebook or Unity) closes, the countdown's action runs.

@@ -22,8 +22,8 @@ public class AdmobAdCountdown extends AdCountdown {
 
     @Override
     public void showAd() {
-        ApplicationClass.admobInterstitial.a(new AdClosedListener(this));
-        ApplicationClass.admobInterstitial.a.c();
+        ApplicationClass.admobInterstitial.setAdListener(new AdClosedListener(this));
+        ApplicationClass.admobInterstitial.show();
         ApplicationClass.admobInterstitial = ApplicationClass.createAdmobInterstitial(context);
     }
 }

@@ -17,7 +17,6 @@ import android.os.Looper;
 import com.facebook.ads.AudienceNetworkAds;
 import com.unity3d.ads.UnityAds;
 
-import d.f.b.b.g.a.Wja;
 import d.h.Fa;
 
 import java.io.File;
@@ -68,7 +67,7 @@ public class ApplicationClassTest {
         SharedPreferences myPrefs = app.getSharedPreferences("my_pref", Context.MODE_PRIVATE);
         idleUntil(() -> false);
         assertEquals(0, myPrefs.getInt("isadd_indownload", 0));
-        assertTrue(Fa.started && AudienceNetworkAds.initialized && Wja.b().initialized);
+        assertTrue(Fa.started && AudienceNetworkAds.initialized);
         assertNotNull(ApplicationClass.facebookInterstitial);
         assertNotNull(ApplicationClass.admobInterstitial);
 

@@ -1,5 +1,5 @@
 // Stand-in for AdMob's ad listener, extended by the app's listeners.
-package d.f.b.b.a;
+package com.google.android.gms.ads;
 
 public abstract class AdListener {
     public void onAdLoaded() {

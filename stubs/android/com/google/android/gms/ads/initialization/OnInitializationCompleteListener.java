@@ -1,6 +1,6 @@
 // Stand-in for AdMob's start-up callback, implemented by the app's listeners.
-package d.f.b.b.a;
+package com.google.android.gms.ads.initialization;
 
 public interface OnInitializationCompleteListener {
-    void onInitializationComplete();
+    void onInitializationComplete(InitializationStatus status);
 }
