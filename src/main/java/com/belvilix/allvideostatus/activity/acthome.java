@@ -33,6 +33,18 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.pencilsketch.sketchs.photoeditor.R;
 import com.belvilix.allvideostatus.ads.ApplicationClass;
+import com.yarolegovich.slidingrootnav.SlidingRootNav;
+import com.yarolegovich.slidingrootnav.SlidingRootNavBuilder;
+import com.yarolegovich.slidingrootnav.SlidingRootNavLayout;
+import com.yarolegovich.slidingrootnav.callback.DragListener;
+import com.yarolegovich.slidingrootnav.callback.DragStateListener;
+import com.yarolegovich.slidingrootnav.transform.CompositeTransformation;
+import com.yarolegovich.slidingrootnav.transform.ElevationTransformation;
+import com.yarolegovich.slidingrootnav.transform.RootTransformation;
+import com.yarolegovich.slidingrootnav.transform.ScaleTransformation;
+import com.yarolegovich.slidingrootnav.util.ActionBarToggleAdapter;
+import com.yarolegovich.slidingrootnav.util.DrawerListenerAdapter;
+import com.yarolegovich.slidingrootnav.util.HiddenMenuClickConsumer;
 
 import d.i.a.c_2;
 import app.status.core.listener.DrawerItemClickListener;
@@ -50,9 +62,6 @@ import app.status.core.model.DrawerItem;
 import app.status.core.model.SimpleItem;
 import app.status.core.model.VideoItem;
 import app.status.core.util.VersionChecker;
-import d.m.a.f_2;
-import d.m.a.g_2;
-import d.m.a.i_2;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -72,7 +81,7 @@ public class acthome extends AppCompatActivity {
     public static String language;
     public static int pendingCount;
     public static ArrayList<VideoItem> videoList;
-    public f_2 drawerLayout;
+    public SlidingRootNav drawerLayout;
     public ImageView likeButton;
     public ImageView rateUsButton;
     public SharedPreferences prefs;
@@ -142,7 +151,7 @@ public class acthome extends AppCompatActivity {
     public void handleMenuAction(int pos) {
 
         // Positions follow the order of the five items given to DrawerAdapter in onCreate.
-        // drawerLayout.a() runs after every position, including unknown ones.
+        // drawerLayout.closeMenu() runs after every position, including unknown ones.
         if (pos == 0) {
             startActivity(new Intent(getApplicationContext(), prvactivity.class));
         } else if (pos == 1) {
@@ -169,7 +178,7 @@ public class acthome extends AppCompatActivity {
                 // No app can open the link
             }
         }
-        drawerLayout.a();
+        drawerLayout.closeMenu();
     }
 
     public void registerHomeListener(HomeListener homeListener) {
@@ -249,61 +258,61 @@ public class acthome extends AppCompatActivity {
         likeButton.setOnClickListener(new LikeClickListener(this));
         rateUsButton.setOnClickListener(new RateUsClickListener(this));
         Toolbar toolbar = findViewById(R.id.toolbar);
-        g_2 builder = new g_2(this);
-        builder.i = toolbar;
-        builder.k = false;
-        builder.m = false;
-        builder.n = savedInstanceState;
-        builder.d_4 = R.layout.menu_left_drawer;
+        SlidingRootNavBuilder builder = new SlidingRootNavBuilder(this);
+        builder.toolbar = toolbar;
+        builder.isMenuOpened = false;
+        builder.isContentClickableWhenMenuOpened = false;
+        builder.savedState = savedInstanceState;
+        builder.menuLayoutRes = R.layout.menu_left_drawer;
         // Wrap the current content view in the sliding menu layout
-        if (builder.b == null) {
+        if (builder.contentView == null) {
             // The content frame must hold exactly one child, the layout inflated by setContentView
             // above. So setContentView has to stay before this block, or the check below throws.
-            builder.b = (ViewGroup) builder.a.findViewById(android.R.id.content);
+            builder.contentView = builder.activity.findViewById(android.R.id.content);
         }
-        if (builder.b.getChildCount() != 1) {
-            throw new IllegalStateException(builder.a.getString(d.m.a.b_2.srn_ex_bad_content_view));
+        if (builder.contentView.getChildCount() != 1) {
+            throw new IllegalStateException(builder.activity.getString(R.string.srn_ex_bad_content_view));
         }
-        ViewGroup contentView = builder.b;
+        ViewGroup contentView = builder.contentView;
         // The old root is detached here and re-added below inside rootLayout.
         View oldRoot = contentView.getChildAt(0);
         contentView.removeAllViews();
-        i_2 rootLayout = new i_2(builder.a);
-        rootLayout.setId(d.m.a.a_2.srn_root_layout);
-        rootLayout.setRootTransformation(builder.e.isEmpty()
-                ? new d.m.a.b.a_2(Arrays.asList(new d.m.a.b.c_2[]{new d.m.a.b.d_2(0.65F), new d.m.a.b.b_2(builder.a(8))}))
-                : new d.m.a.b.a_2(builder.e));
-        rootLayout.setMaxDragDistance(builder.h);
-        rootLayout.setGravity(builder.j);
+        SlidingRootNavLayout rootLayout = new SlidingRootNavLayout(builder.activity);
+        rootLayout.setId(R.id.srn_root_layout);
+        rootLayout.setRootTransformation(builder.transformations.isEmpty()
+                ? new CompositeTransformation(Arrays.asList(new RootTransformation[]{new ScaleTransformation(0.65F), new ElevationTransformation(builder.dpToPx(8))}))
+                : new CompositeTransformation(builder.transformations));
+        rootLayout.setMaxDragDistance(builder.dragDistance);
+        rootLayout.setGravity(builder.gravity);
         rootLayout.setRootView(oldRoot);
-        rootLayout.setContentClickableWhenMenuOpened(builder.m);
-        for (d.m.a.a.a_2 listener : builder.f) {
-            rootLayout.a(listener);
+        rootLayout.setContentClickableWhenMenuOpened(builder.isContentClickableWhenMenuOpened);
+        for (DragListener listener : builder.dragListeners) {
+            rootLayout.addDragListener(listener);
         }
-        for (d.m.a.a.b_2 listener : builder.g) {
-            rootLayout.a(listener);
+        for (DragStateListener listener : builder.dragStateListeners) {
+            rootLayout.addDragStateListener(listener);
         }
-        if (builder.c == null) {
-            if (builder.d_4 == 0) {
-                throw new IllegalStateException(builder.a.getString(d.m.a.b_2.srn_ex_no_menu_view));
+        if (builder.menuView == null) {
+            if (builder.menuLayoutRes == 0) {
+                throw new IllegalStateException(builder.activity.getString(R.string.srn_ex_no_menu_view));
             }
             // Inflated with rootLayout only for layout params and not attached. addView below
             // attaches it.
-            builder.c = LayoutInflater.from(builder.a).inflate(builder.d_4, rootLayout, false);
+            builder.menuView = LayoutInflater.from(builder.activity).inflate(builder.menuLayoutRes, rootLayout, false);
         }
-        View menuView = builder.c;
-        if (builder.i != null) {
+        View menuView = builder.menuView;
+        if (builder.toolbar != null) {
             // Hook the toolbar's drawer toggle up to the sliding menu
-            d.m.a.c.a_2 layoutAdapter = new d.m.a.c.a_2(builder.a);
+            ActionBarToggleAdapter layoutAdapter = new ActionBarToggleAdapter(builder.activity);
             layoutAdapter.setAdaptee(rootLayout);
-            ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(builder.a, layoutAdapter, builder.i, d.m.a.b_2.srn_drawer_open, d.m.a.b_2.srn_drawer_close);
+            ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(builder.activity, layoutAdapter, builder.toolbar, R.string.srn_drawer_open, R.string.srn_drawer_close);
             toggle.syncState();
-            d.m.a.c.b_2 toggleListener = new d.m.a.c.b_2(toggle, menuView);
-            // The same object is registered under both listener types, hence the two casts.
-            rootLayout.a((d.m.a.a.a_2) toggleListener);
-            rootLayout.a((d.m.a.a.b_2) toggleListener);
+            DrawerListenerAdapter toggleListener = new DrawerListenerAdapter(toggle, menuView);
+            // The same object is registered under both listener types.
+            rootLayout.addDragListener(toggleListener);
+            rootLayout.addDragStateListener(toggleListener);
         }
-        d.m.a.c.c_2 clickConsumer = new d.m.a.c.c_2(builder.a);
+        HiddenMenuClickConsumer clickConsumer = new HiddenMenuClickConsumer(builder.activity);
         clickConsumer.setMenuHost(rootLayout);
         // Children are added as menu, click consumer, then the old content. Later children draw
         // over earlier ones by default, so this order sets what sits on top.
@@ -311,10 +320,10 @@ public class acthome extends AppCompatActivity {
         rootLayout.addView(clickConsumer);
         rootLayout.addView(oldRoot);
         contentView.addView(rootLayout);
-        if (builder.n == null && builder.k) {
-            rootLayout.b(false);
+        if (builder.savedState == null && builder.isMenuOpened) {
+            rootLayout.openMenu(false);
         }
-        rootLayout.setMenuLocked(builder.l);
+        rootLayout.setMenuLocked(builder.isMenuLocked);
         drawerLayout = rootLayout;
         // Entries with no resource id (0) leave a null slot in drawableArray. The TypedArray must
         // be recycled once read.

@@ -27,7 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belvilix.allvideostatus.ads.ApplicationClass;
 import com.pencilsketch.sketchs.photoeditor.R;
 
-import d.m.a.i_2;
+import com.yarolegovich.slidingrootnav.SlidingRootNavLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -98,7 +98,7 @@ public class acthomeTest {
                 Uri.parse("https://play.google.com/store/apps/developer?id=Sample+Studio")), new ResolveInfo());
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         acthome home = launch();
-        i_2 menu = (i_2) home.drawerLayout;
+        SlidingRootNavLayout menu = (SlidingRootNavLayout) home.drawerLayout;
         Toolbar toolbar = home.findViewById(R.id.toolbar);
 
         String[] expected = {prvactivity.class.getName(), web.getData().toString(), null, Intent.ACTION_CHOOSER,

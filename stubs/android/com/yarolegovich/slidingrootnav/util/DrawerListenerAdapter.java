@@ -1,16 +1,19 @@
-// Stand-in for the sliding root menu library's toggle listener (obfuscated d.m.a.c.b): passes the
+// Stand-in for the sliding root menu library's toggle listener: passes the
 // menu's drag progress and state on to the ActionBarDrawerToggle, so its arrow follows the menu.
-package d.m.a.c;
+package com.yarolegovich.slidingrootnav.util;
 
 import android.view.View;
 
 import androidx.appcompat.app.ActionBarDrawerToggle;
 
-public class b_2 implements d.m.a.a.a_2, d.m.a.a.b_2 {
+import com.yarolegovich.slidingrootnav.callback.DragListener;
+import com.yarolegovich.slidingrootnav.callback.DragStateListener;
+
+public class DrawerListenerAdapter implements DragListener, DragStateListener {
     private final ActionBarDrawerToggle toggle;
     private final View menuView;
 
-    public b_2(ActionBarDrawerToggle toggle, View menuView) {
+    public DrawerListenerAdapter(ActionBarDrawerToggle toggle, View menuView) {
         this.toggle = toggle;
         this.menuView = menuView;
     }

@@ -1,30 +1,34 @@
-// Stand-in for the sliding root menu library's root layout (obfuscated d.m.a.i): the menu lies under
+// Stand-in for the sliding root menu library's root layout: the menu lies under
 // the content; opening slides the content aside by the max drag distance and applies the root
 // transformation; a tap on the slid content closes the menu unless the content stays clickable.
-package d.m.a;
+package com.yarolegovich.slidingrootnav;
 
 import android.content.Context;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.yarolegovich.slidingrootnav.callback.DragListener;
+import com.yarolegovich.slidingrootnav.callback.DragStateListener;
+import com.yarolegovich.slidingrootnav.transform.RootTransformation;
+
 import java.util.ArrayList;
 import java.util.List;
 
-public class i_2 extends FrameLayout implements f_2 {
-    private d.m.a.b.c_2 transformation;
+public class SlidingRootNavLayout extends FrameLayout implements SlidingRootNav {
+    private RootTransformation transformation;
     private int maxDragDistance, gravity;
     private View rootView;
     private boolean contentClickable, locked;
     private float progress;
-    private final List<d.m.a.a.a_2> dragListeners = new ArrayList<>();
-    private final List<d.m.a.a.b_2> stateListeners = new ArrayList<>();
+    private final List<DragListener> dragListeners = new ArrayList<>();
+    private final List<DragStateListener> stateListeners = new ArrayList<>();
 
-    public i_2(Context context) {
+    public SlidingRootNavLayout(Context context) {
         super(context);
     }
 
-    public void setRootTransformation(d.m.a.b.c_2 transformation) {
+    public void setRootTransformation(RootTransformation transformation) {
         this.transformation = transformation;
     }
 
@@ -48,11 +52,11 @@ public class i_2 extends FrameLayout implements f_2 {
         this.locked = locked;
     }
 
-    public void a(d.m.a.a.a_2 listener) {
+    public void addDragListener(DragListener listener) {
         dragListeners.add(listener);
     }
 
-    public void a(d.m.a.a.b_2 listener) {
+    public void addDragStateListener(DragStateListener listener) {
         stateListeners.add(listener);
     }
 
@@ -60,32 +64,30 @@ public class i_2 extends FrameLayout implements f_2 {
         return progress == 1f;
     }
 
-    /** Opens the menu. */
-    public void b(boolean animated) {
+    public void openMenu(boolean animated) {
         moveTo(1f);
     }
 
-    /** Closes the menu. */
     @Override
-    public void a() {
+    public void closeMenu() {
         moveTo(0f);
     }
 
     private void moveTo(float target) {
         if (locked || progress == target) return;
-        for (d.m.a.a.b_2 listener : stateListeners) listener.onDragStart();
+        for (DragStateListener listener : stateListeners) listener.onDragStart();
         progress = target;
         int direction = gravity == android.view.Gravity.RIGHT ? -1 : 1;
         rootView.setTranslationX(direction * maxDragDistance * progress);
         transformation.transform(progress, rootView);
-        for (d.m.a.a.a_2 listener : dragListeners) listener.onDrag(progress);
-        for (d.m.a.a.b_2 listener : stateListeners) listener.onDragEnd(isMenuOpened());
+        for (DragListener listener : dragListeners) listener.onDrag(progress);
+        for (DragStateListener listener : stateListeners) listener.onDragEnd(isMenuOpened());
     }
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent event) {
         if (isMenuOpened() && !contentClickable && event.getX() >= rootView.getX()) {
-            a();
+            closeMenu();
             return true;
         }
         return false;

@@ -1,13 +1,13 @@
-// Stand-in for the sliding root menu library's scale transformation (obfuscated d.m.a.b.d): the
+// Stand-in for the sliding root menu library's scale transformation: the
 // content shrinks to endScale as the menu opens.
-package d.m.a.b;
+package com.yarolegovich.slidingrootnav.transform;
 
 import android.view.View;
 
-public class d_2 implements c_2 {
+public class ScaleTransformation implements RootTransformation {
     private final float endScale;
 
-    public d_2(float endScale) {
+    public ScaleTransformation(float endScale) {
         this.endScale = endScale;
     }
 

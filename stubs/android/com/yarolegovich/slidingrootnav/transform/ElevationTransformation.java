@@ -1,13 +1,13 @@
-// Stand-in for the sliding root menu library's elevation transformation (obfuscated d.m.a.b.b): the
+// Stand-in for the sliding root menu library's elevation transformation: the
 // content rises to endElevation pixels as the menu opens.
-package d.m.a.b;
+package com.yarolegovich.slidingrootnav.transform;
 
 import android.view.View;
 
-public class b_2 implements c_2 {
+public class ElevationTransformation implements RootTransformation {
     private final int endElevation;
 
-    public b_2(int endElevation) {
+    public ElevationTransformation(int endElevation) {
         this.endElevation = endElevation;
     }
 

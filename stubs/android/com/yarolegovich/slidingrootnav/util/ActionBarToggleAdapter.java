@@ -1,21 +1,21 @@
-// Stand-in for the sliding root menu library's drawer-layout adapter (obfuscated d.m.a.c.a): lets
+// Stand-in for the sliding root menu library's drawer-layout adapter: lets
 // appcompat's ActionBarDrawerToggle open, close and query the sliding menu as if it were a drawer.
-package d.m.a.c;
+package com.yarolegovich.slidingrootnav.util;
 
 import android.content.Context;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import d.m.a.i_2;
+import com.yarolegovich.slidingrootnav.SlidingRootNavLayout;
 
-public class a_2 extends DrawerLayout {
-    private i_2 adaptee;
+public class ActionBarToggleAdapter extends DrawerLayout {
+    private SlidingRootNavLayout adaptee;
 
-    public a_2(Context context) {
+    public ActionBarToggleAdapter(Context context) {
         super(context);
     }
 
-    public void setAdaptee(i_2 adaptee) {
+    public void setAdaptee(SlidingRootNavLayout adaptee) {
         this.adaptee = adaptee;
     }
 
@@ -31,11 +31,11 @@ public class a_2 extends DrawerLayout {
 
     @Override
     public void openDrawer(int gravity) {
-        adaptee.b(true);
+        adaptee.openMenu(true);
     }
 
     @Override
     public void closeDrawer(int gravity) {
-        adaptee.a();
+        adaptee.closeMenu();
     }
 }

@@ -1,22 +1,22 @@
-// Stand-in for the sliding root menu library's click consumer (obfuscated d.m.a.c.c): a view between
+// Stand-in for the sliding root menu library's click consumer: a view between
 // the menu and the content that swallows touches while the menu is closed, so they never reach the
 // hidden menu.
-package d.m.a.c;
+package com.yarolegovich.slidingrootnav.util;
 
 import android.content.Context;
 import android.view.MotionEvent;
 import android.view.View;
 
-import d.m.a.i_2;
+import com.yarolegovich.slidingrootnav.SlidingRootNavLayout;
 
-public class c_2 extends View {
-    private i_2 menuHost;
+public class HiddenMenuClickConsumer extends View {
+    private SlidingRootNavLayout menuHost;
 
-    public c_2(Context context) {
+    public HiddenMenuClickConsumer(Context context) {
         super(context);
     }
 
-    public void setMenuHost(i_2 menuHost) {
+    public void setMenuHost(SlidingRootNavLayout menuHost) {
         this.menuHost = menuHost;
     }
 
