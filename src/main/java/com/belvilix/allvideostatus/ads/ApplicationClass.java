@@ -41,12 +41,11 @@ import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.InterstitialAd;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
+import com.onesignal.OneSignal;
 import com.pencilsketch.sketchs.photoeditor.R;
 import com.unity3d.ads.UnityAds;
 import com.unity3d.ads.properties.AdsProperties;
 import com.unity3d.services.ads.UnityAdsImplementation;
-
-import d.h.Fa;
 
 import java.io.File;
 
@@ -101,16 +100,11 @@ public class ApplicationClass extends Application {
             cleareditor.commit();
         }
 
-        Fa.f_2 logLevel = Fa.f_2.VERBOSE;
-        Fa.f_2 visualLevel = Fa.f_2.NONE;
-        Fa.e = logLevel;
-        Fa.d_4 = visualLevel;
-        Fa.a_2 in_app_messages = Fa.e(this);
-        Fa.i_2 type = Fa.i_2.Notification;
-        Fa.j().i = false;
-        in_app_messages.j = type;
-        in_app_messages.g = false;
-        in_app_messages.a();
+        OneSignal.setLogLevel(OneSignal.LOG_LEVEL.VERBOSE, OneSignal.LOG_LEVEL.NONE);
+        OneSignal.startInit(this)
+                .inFocusDisplaying(OneSignal.OSInFocusDisplayOption.Notification)
+                .unsubscribeWhenNotificationsAreDisabled(false)
+                .init();
 
     }
     /**

@@ -15,9 +15,8 @@ import android.os.Looper;
 
 
 import com.facebook.ads.AudienceNetworkAds;
+import com.onesignal.OneSignal;
 import com.unity3d.ads.UnityAds;
-
-import d.h.Fa;
 
 import java.io.File;
 import java.time.Duration;
@@ -67,7 +66,7 @@ public class ApplicationClassTest {
         SharedPreferences myPrefs = app.getSharedPreferences("my_pref", Context.MODE_PRIVATE);
         idleUntil(() -> false);
         assertEquals(0, myPrefs.getInt("isadd_indownload", 0));
-        assertTrue(Fa.started && AudienceNetworkAds.initialized);
+        assertTrue(OneSignal.started && AudienceNetworkAds.initialized);
         assertNotNull(ApplicationClass.facebookInterstitial);
         assertNotNull(ApplicationClass.admobInterstitial);
 
