@@ -28,11 +28,6 @@ public abstract class AdLoadingTimer extends CountDownTimer {
         this.intent = intent;
     }
 
-    /** Starts the countdown. */
-    public void b() {
-        start();
-    }
-
     @Override
     public void onTick(long millisUntilFinished) {
         progressBar.setProgress(100.0 * (total - millisUntilFinished) / total, 100.0);

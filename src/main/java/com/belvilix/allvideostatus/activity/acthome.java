@@ -327,17 +327,17 @@ public class acthome extends AppCompatActivity {
         drawerLayout = rootLayout;
         // Entries with no resource id (0) leave a null slot in drawableArray. The TypedArray must
         // be recycled once read.
-        TypedArray sde = this.getResources().obtainTypedArray(R.array.ld_activityScreenIcons);
-        Drawable[] drawableArray = new Drawable[sde.length()];
+        TypedArray screenIcons = this.getResources().obtainTypedArray(R.array.ld_activityScreenIcons);
+        Drawable[] drawableArray = new Drawable[screenIcons.length()];
 
-        for (int i2 = 0; i2 < sde.length(); ++i2) {
-            int id = sde.getResourceId(i2, 0);
+        for (int i = 0; i < screenIcons.length(); ++i) {
+            int id = screenIcons.getResourceId(i, 0);
             if (id != 0) {
-                drawableArray[i2] = ContextCompat.getDrawable(this, id);
+                drawableArray[i] = ContextCompat.getDrawable(this, id);
             }
         }
 
-        sde.recycle();
+        screenIcons.recycle();
         tabIcons = drawableArray;
         tabTitles = this.getResources().getStringArray(R.array.ld_activityScreenTitles);
         DrawerAdapter adapter = new DrawerAdapter(Arrays.asList(createMenuItem(0),

@@ -554,11 +554,11 @@ public class acttiktok extends AppCompatActivity {
             picasso.error(R.drawable.imgdflt);
             picasso.into(img, null);
 
-            RequestCreator picasso1 = Picasso.get().load(acthome.videoList.get(adIndex).imageUrl);
-            picasso1.placeholder(R.drawable.imgdflt);
-            picasso1.error(R.drawable.imgdflt);
-            picasso1.transform(new jp.wasabeef.picasso.transformations.BlurTransformation(acttiktok.this, 20));
-            picasso1.into(blur_img, null);
+            RequestCreator blurRequest = Picasso.get().load(acthome.videoList.get(adIndex).imageUrl);
+            blurRequest.placeholder(R.drawable.imgdflt);
+            blurRequest.error(R.drawable.imgdflt);
+            blurRequest.transform(new jp.wasabeef.picasso.transformations.BlurTransformation(acttiktok.this, 20));
+            blurRequest.into(blur_img, null);
 
             TextView nativeAdBody = (TextView) adChoicesView.findViewById(R.id.native_ad_body);
             nativeAdBody.setText(acthome.videoList.get(adIndex).description);
@@ -774,7 +774,7 @@ public class acttiktok extends AppCompatActivity {
 
 
         } else if (requestCode == 2) {
-            if (isWhatsAppInstalled((Activity) acttiktok.this)) {
+            if (isWhatsAppInstalled(acttiktok.this)) {
 
 
                 // Playback is paused and the play button shown before the download dialog covers

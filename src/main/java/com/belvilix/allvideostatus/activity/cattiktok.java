@@ -313,7 +313,6 @@ public class cattiktok extends AppCompatActivity {
 
         @Override
         public void onPostExecute(Object obj) {
-            String str = (String) obj;
             // The dialog is dismissed on every path, including when the download threw, which
             // leaves videoFile null.
             progressDialog.dismiss();
@@ -656,7 +655,7 @@ public class cattiktok extends AppCompatActivity {
             showUnityAd(context, intent, action, videoView, imageView, position);
         } else {
             // With no network enabled, the action runs at once without an ad.
-            handleVideoAction((Context) this, (Intent) null, action, videoView, imageView, position);
+            handleVideoAction(this, null, action, videoView, imageView, position);
         }
     }
 
@@ -685,7 +684,7 @@ public class cattiktok extends AppCompatActivity {
             return;
         }
         ApplicationClass.facebookInterstitial = ApplicationClass.loadFacebookAd(context);
-        handleVideoAction((Context) this, (Intent) null, action, videoView, imageView, position);
+        handleVideoAction(this, null, action, videoView, imageView, position);
     }
 
     /**
@@ -708,7 +707,7 @@ public class cattiktok extends AppCompatActivity {
         SharedPreferences sp = context.getSharedPreferences("admobad", 0);
 
         UnityAds.initialize((Activity) context, sp.getString("unityappid", ""), false);
-        handleVideoAction((Context) this, (Intent) null, action, videoView, imageView, position);
+        handleVideoAction(this, null, action, videoView, imageView, position);
     }
 
     /**
@@ -733,7 +732,7 @@ public class cattiktok extends AppCompatActivity {
             return;
         }
         ApplicationClass.admobInterstitial = ApplicationClass.createAdmobInterstitial(context);
-        handleVideoAction((Context) this, (Intent) null, action, videoView, imageView, position);
+        handleVideoAction(this, null, action, videoView, imageView, position);
     }
 
     /**
@@ -774,7 +773,7 @@ public class cattiktok extends AppCompatActivity {
                 showMessageToast(R.drawable.tv_background, R.string.internet_connection);
             }
         } else if (action == 2) {
-            if (isWhatsAppInstalled((Activity) this)) {
+            if (isWhatsAppInstalled(this)) {
                 if (videoView.isPlaying()) {
                     imageView.setVisibility(View.VISIBLE);
                     videoView.pause();
@@ -944,11 +943,11 @@ public class cattiktok extends AppCompatActivity {
             a1.placeholder(R.drawable.imgdflt);
             a1.error(R.drawable.imgdflt);
             a1.into(imgageview, null);
-            RequestCreator a2 = Picasso.get().load(acthome.videoList.get(nativeAdIndex).imageUrl);
-            a2.placeholder(R.drawable.imgdflt);
-            a2.error(R.drawable.imgdflt);
-            a2.transform(new jp.wasabeef.picasso.transformations.BlurTransformation((Context) this, 20));
-            a2.into(bluImageView, null);
+            RequestCreator blurRequest = Picasso.get().load(acthome.videoList.get(nativeAdIndex).imageUrl);
+            blurRequest.placeholder(R.drawable.imgdflt);
+            blurRequest.error(R.drawable.imgdflt);
+            blurRequest.transform(new jp.wasabeef.picasso.transformations.BlurTransformation(this, 20));
+            blurRequest.into(bluImageView, null);
 
 
             TextView nativeAdBody = (TextView) adView.findViewById(R.id.native_ad_body);

@@ -770,8 +770,8 @@ public class poptiktok extends AppCompatActivity {
         } else {
             // If Unity is not ready, it is initialised with the stored app id and the action runs
             // without an ad. The cast requires context to be an Activity.
-            SharedPreferences e = context.getSharedPreferences("admobad", MODE_PRIVATE);
-            UnityAds.initialize((Activity) context, e.getString("unityappid",""), false);
+            SharedPreferences preferences = context.getSharedPreferences("admobad", MODE_PRIVATE);
+            UnityAds.initialize((Activity) context, preferences.getString("unityappid",""), false);
             handleAction(this, null, action, videoView, videoThumb, position);
         }
     }

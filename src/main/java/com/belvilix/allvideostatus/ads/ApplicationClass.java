@@ -384,7 +384,7 @@ public class ApplicationClass extends Application {
                 dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 CircularProgressIndicator progressBar=(CircularProgressIndicator) dialogView.findViewById(R.id.circular_progress);
                 progressBar.setProgress(0.0, 100.0);
-                new AdmobLoadingTimer(3000, 100,progressBar, dialog,context,intent).b();
+                new AdmobLoadingTimer(3000, 100,progressBar, dialog,context,intent).start();
 
             }else {
                 admobInterstitial.show();
@@ -423,7 +423,7 @@ public class ApplicationClass extends Application {
             dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             CircularProgressIndicator progressBar=(CircularProgressIndicator) dialogView.findViewById(R.id.circular_progress);
             progressBar.setProgress(0.0, 100.0);
-            new FacebookLoadingTimer(3000, 100,progressBar, dialog,context,intent).b();
+            new FacebookLoadingTimer(3000, 100,progressBar, dialog,context,intent).start();
 
         } else {
             facebookInterstitial = loadFacebookAd(context);
@@ -447,7 +447,7 @@ public class ApplicationClass extends Application {
                 dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 CircularProgressIndicator progressBar=(CircularProgressIndicator) dialogView.findViewById(R.id.circular_progress);
                 progressBar.setProgress(0.0, 100.0);
-                new UnityLoadingTimer(3000, 100,progressBar, dialog,context,intent).b();
+                new UnityLoadingTimer(3000, 100,progressBar, dialog,context,intent).start();
 
             }else {
                 // context must be an Activity here and at initialize below, or the cast throws
