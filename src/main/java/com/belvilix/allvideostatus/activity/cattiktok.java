@@ -939,10 +939,10 @@ public class cattiktok extends AppCompatActivity {
             ImageView imgageview = (ImageView) adView.findViewById(R.id.img);
 
 
-            RequestCreator a1 = Picasso.get().load(acthome.videoList.get(nativeAdIndex).imageUrl);
-            a1.placeholder(R.drawable.imgdflt);
-            a1.error(R.drawable.imgdflt);
-            a1.into(imgageview, null);
+            RequestCreator imageRequest = Picasso.get().load(acthome.videoList.get(nativeAdIndex).imageUrl);
+            imageRequest.placeholder(R.drawable.imgdflt);
+            imageRequest.error(R.drawable.imgdflt);
+            imageRequest.into(imgageview, null);
             RequestCreator blurRequest = Picasso.get().load(acthome.videoList.get(nativeAdIndex).imageUrl);
             blurRequest.placeholder(R.drawable.imgdflt);
             blurRequest.error(R.drawable.imgdflt);

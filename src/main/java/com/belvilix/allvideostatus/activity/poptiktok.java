@@ -919,7 +919,6 @@ public class poptiktok extends AppCompatActivity {
                 adIndex = 0;
                 Glide.with(this).load(acthome.videoList.get(adIndex).iconUrl).placeholder(R.drawable.place_holder).into(nativeAdIcon);
             }
-            final TextView nativeAdTitle1 = nativeAdTitle;
             nativeAdTitle.setText(acthome.videoList.get(adIndex).title);
             final ImageView blureImg = nativeAd.findViewById(R.id.blure_img);
             final ImageView img = nativeAd.findViewById(R.id.img);
@@ -932,28 +931,24 @@ public class poptiktok extends AppCompatActivity {
             blurRequest.into(blureImg, null);
 
             TextView nativeAdBody = nativeAd.findViewById(R.id.native_ad_body);
-            final TextView nativeAdBody1 = nativeAdBody;
             nativeAdBody.setText(acthome.videoList.get(adIndex).description);
             TextView nativeAdSocialContext = nativeAd.findViewById(R.id.native_ad_social_context);
             nativeAdSocialContext.setPaintFlags(nativeAdSocialContext.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
-            final TextView nativeAdSocialContext1 = nativeAdSocialContext;
             nativeAdSocialContext.setText(acthome.videoList.get(adIndex).socialContext);
             TextView sponsoredLabel = nativeAd.findViewById(R.id.native_ad_sponsored_label);
-            final TextView sponsoredLabel1 = sponsoredLabel;
             sponsoredLabel.setText(getResources().getString(R.string.Sponsored));
             Button nativeAdCallToAction = nativeAd.findViewById(R.id.native_ad_call_to_action);
-            final Button nativeAdCallToAction1 = nativeAdCallToAction;
             nativeAdCallToAction.setText(getResources().getString(R.string.INSTALL));
             // The index is captured before the increment so every listener on this row refers to
             // the entry shown.
             int index = adIndex;
             nativeAdIcon.setOnClickListener(new AdIconClickListener(this, index));
-            nativeAdTitle1.setOnClickListener(new AdTitleClickListener(this, index));
+            nativeAdTitle.setOnClickListener(new AdTitleClickListener(this, index));
             blureImg.setOnClickListener(new AdBlurImageClickListener(this, index));
             img.setOnClickListener(new AdImageClickListener(this, index));
-            nativeAdBody1.setOnClickListener(new AdBodyClickListener(this, index));
-            sponsoredLabel1.setOnClickListener(new AdSponsoredClickListener(this, index));
-            nativeAdCallToAction1.setOnClickListener(new AdInstallClickListener(this, index));
+            nativeAdBody.setOnClickListener(new AdBodyClickListener(this, index));
+            sponsoredLabel.setOnClickListener(new AdSponsoredClickListener(this, index));
+            nativeAdCallToAction.setOnClickListener(new AdInstallClickListener(this, index));
             // The next ad row shows the following entry.
             adIndex++;
         }
